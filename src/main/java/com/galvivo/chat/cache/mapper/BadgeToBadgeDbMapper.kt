@@ -1,0 +1,28 @@
+package com.galvivo.chat.cache.mapper
+
+import com.galvivo.chat.cache.model.BadgeDb
+import com.galvivo.chat.domain.model.Badge
+import com.galvivo.chat.domain.utils.BaseDataMapper
+import javax.inject.Inject
+
+class BadgeToBadgeDbMapper @Inject constructor() : BaseDataMapper<Badge, BadgeDb>() {
+
+    /**
+     * A null entity type is stored as null. The stored value is what BadgeDbToBadgeMapper later
+     * passes to BadgeEntityType.fromValue.
+     */
+    override fun transform(item: Badge) =
+        BadgeDb(
+            id = item.id,
+            entityType = item.entityType?.value,
+            entityId = item.entityId,
+            roomId = item.roomId,
+            readUiElements = item.readUiElements,
+            read = item.read,
+            uploaded = item.uploaded,
+            modifiedAt = item.modifiedAt,
+            unreadChatMessageCount = item.unreadChatMessageCount,
+            firstUnreadChatMessageId = item.firstUnreadChatMessageId,
+            hash = item.hash
+        )
+}

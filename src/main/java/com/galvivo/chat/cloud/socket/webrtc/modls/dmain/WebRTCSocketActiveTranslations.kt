@@ -1,0 +1,8 @@
+package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+
+/**
+ * Carries the connections as a read-only List, which may be empty.
+ */
+data class WebRTCSocketActiveTranslations(
+  val connections: List<WebRTCSocketConnection>
+)

@@ -1,0 +1,12 @@
+package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+
+import com.galvivo.chat.domain.model.Profile
+
+/**
+ * Here id and profile are required, and only streamId may be null.
+ */
+data class WebRTCSocketConnection(
+  val id: Long,
+  val profile: Profile,
+  val streamId: String?
+)

@@ -1,0 +1,9 @@
+package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+
+/**
+ * Pairs one joining connection with the translation id it joined.
+ */
+data class WebRTCSocketJsonTranslationJoin(
+  val translationId: Long,
+  val connection: WebRTCSocketConnection
+)

@@ -1,0 +1,8 @@
+package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+
+/**
+ * An exhaustive when over this enum must also handle UNKNOWN.
+ */
+enum class WebRTCSocketResponseType {
+  SDP, TRANSLATION_JOIN, TRANSLATION_LEAVE, ACTIVE_TRANSLATIONS, UNKNOWN
+}

@@ -1,0 +1,12 @@
+package com.galvivo.chat.cloud.socket.webrtc.modls.mappr
+
+import com.google.gson.reflect.TypeToken
+import com.galvivo.chat.cloud.socket.webrtc.modls.srvr.ServerWebRTCSocketJsonTranslationLeave
+
+import java.lang.reflect.Type
+
+/**
+ * Built once and shared by every transformJson call.
+ */
+val TRANSLATION_LEAVE_TYPE: Type = object
+    : TypeToken<ServerWebRTCSocketJsonTranslationLeave>(){}.type

@@ -1,0 +1,6 @@
+package com.galvivo.chat.cloud.socket.webrtc.modls.srvr
+
+/**
+ * The property name is used as the JSON key, so renaming it changes the wire format.
+ */
+data class ServerWebRTCSocketActiveTranslations(val connections : List<ServerWebRTCSocketConnection>)

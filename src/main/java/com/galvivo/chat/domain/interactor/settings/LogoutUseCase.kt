@@ -1,0 +1,19 @@
+package com.galvivo.chat.domain.interactor.settings
+
+import com.galvivo.chat.domain.executor.PostExecutionThread
+import com.galvivo.chat.domain.interactor.core.UseCaseSync
+import com.galvivo.chat.domain.repository.IUserRepository
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+/**
+ * Parameters are ignored, so callers may pass null; the repository's logout does the work.
+ */
+class LogoutUseCase @Inject constructor(val postExecutionThread: PostExecutionThread,
+                                        val userRepository: IUserRepository) : UseCaseSync<Void>(postExecutionThread.scheduler) {
+
+
+    override fun build(params: Void?): Completable = userRepository.logout()
+}

@@ -1,0 +1,5 @@
+package com.galvivo.chat.domain.model
+
+class ChatMention {
+    //TODO: Add chat mention
+}

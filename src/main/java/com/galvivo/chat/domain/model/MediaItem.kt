@@ -1,0 +1,5 @@
+package com.galvivo.chat.domain.model
+
+class MediaItem {
+    //TODO: add media item
+}

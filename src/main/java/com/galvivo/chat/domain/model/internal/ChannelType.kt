@@ -1,0 +1,7 @@
+package com.galvivo.chat.domain.model.internal
+
+enum class ChannelType {
+    OPEN,
+    SECRET,
+    BROADCAST
+}

@@ -1,0 +1,11 @@
+package com.galvivo.chat.domain.model.internal
+
+enum class ChatMessageType {
+    TEXT,
+    PHOTO,
+    GEO,
+    SYSTEM,
+    CONTACT,
+    AUDIO,
+    UNKNOWN
+}

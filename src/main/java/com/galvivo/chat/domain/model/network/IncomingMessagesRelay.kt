@@ -1,0 +1,1 @@
+package com.galvivo.chat.domain.model.network

@@ -1,0 +1,8 @@
+package com.galvivo.chat.presentation.channel.create.view.adapter
+
+/**
+ * Each subclass returns a distinct code that onCreateViewHolder switches on.
+ */
+internal sealed class ChannelOptionsViewModel {
+    abstract fun getViewType(): Int
+}

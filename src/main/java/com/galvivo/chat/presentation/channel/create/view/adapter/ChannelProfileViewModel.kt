@@ -1,0 +1,13 @@
+package com.galvivo.chat.presentation.channel.create.view.adapter
+
+import com.galvivo.chat.domain.model.Profile
+
+/**
+ * Row for a profile; reports TYPE_CHANNEL_PROFILE as its view type.
+ */
+class ChannelProfileViewModel(var profile: Profile)
+    : ChannelOptionsViewModel() {
+
+    override val viewType: Int
+        get() = ViewTypes.TYPE_CHANNEL_PROFILE
+}

@@ -1,0 +1,6 @@
+package com.galvivo.chat.presentation.core.redux
+
+/**
+ * A Msg that is processed before ordinary Msgs.
+ */
+open class HighPriorityMsg : Msg()

@@ -1,0 +1,6 @@
+package com.galvivo.chat.presentation.core.redux
+
+/**
+ * A Msg that will not change the [Component]'s state.
+ */
+object Idle : Msg()
