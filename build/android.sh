@@ -43,6 +43,7 @@ for stub in "$root"/stubs/*/; do
     [ "$(basename "$stub")" = server ] || cp -r "$stub." "$target/sources/"
 done
 cp -r "$target/r/." "$target/sources/"
-sed '/^\s*\(#.*\)\?$/d' "$root/build/excluded.txt" | while read -r path; do
+# EXTRA_EXCLUDED may name one more such list, for a build that leaves out more while work goes on.
+cat "$root/build/excluded.txt" ${EXTRA_EXCLUDED:+"$EXTRA_EXCLUDED"} | sed '/^\s*\(#.*\)\?$/d' | while read -r path; do
     rm -f "$target/sources/${path#src/main/java/}"
 done
