@@ -35,17 +35,17 @@ class CacheEntityGenerator {
       // localId defaults to a fresh random UUID on every call, so two default images never share
       // one.
       val imageDb = ImageDb(
-        localId = localId,
-        id = id,
-        imageId = "image",
-        type = ImageType.OTHER,
-        width = 100,
-        height = 50,
-        color = "#CCCCCC",
-        localPath = localPath,
-        thumbUrl = null,
-        largeUrl = null,
-        hash = "hash"
+        localId,
+        id,
+        "image",
+        ImageType.OTHER,
+        100,
+        50,
+        "#CCCCCC",
+        localPath,
+        null,
+        null,
+        "hash"
       )
 
       return imageDb
@@ -59,19 +59,19 @@ class CacheEntityGenerator {
       firstUnreadId: Long?
     ) : BadgeDb {
 
-      // updatedAt is read from the clock, so two badges built from equal arguments still differ.
+      // modifiedAt is read from the clock, so two badges built from equal arguments still differ.
       val badgeDb = BadgeDb(
-        id = id,
-        entityType = BadgeEntityType.CHAT.value,
-        chatId = chatId,
-        userId = null,
-        name = Badge.MESSAGES,
-        showCounter = false,
-        showMark = false,
-        updatedAt = LocalDateTime.now(),
-        messagesCount = 1,
-        firstUnreadId = firstUnreadId,
-        hash = "hash"
+        id,
+        BadgeEntityType.CHAT.value,
+        chatId,
+        null,
+        Badge.MESSAGES,
+        false,
+        false,
+        LocalDateTime.now(),
+        1,
+        firstUnreadId,
+        "hash"
       )
 
       return badgeDb
@@ -310,6 +310,8 @@ class CacheEntityGenerator {
               cm.subtypeProfileIds = listOf(1L, 2L, 3L).joinToString(separator = ",") { it.toString() }
               cm.subtypeLatestProfile = getSampleMinProfileDb(305)
             }
+
+            else -> {}
           }
         }
 

@@ -165,7 +165,7 @@ class ApiModule {
         // Retrofit calls provideGson() directly rather than taking the injected Gson, so it holds
         // a second instance. Both come from the same method, so changes to provideGson reach both.
         return Retrofit.Builder()
-            .baseUrl("https://api.messenger.example/")
+            .baseUrl(BuildConfig.API_URL)
             .addConverterFactory(GsonConverterFactory.create(provideGson()))
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(

@@ -7,7 +7,8 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 346;
   public static final String VERSION_NAME = "0.9.3.6";
-  public static final String API_URL = "https://api.messenger.example/";
+  // A run or test points the app at another server (the stub chat server) with -Dchat.api.url=...
+  public static final String API_URL = System.getProperty("chat.api.url", "https://api.messenger.example/");
   public static final String SERVER_VERSION = "14";
   public static final String GIT_SHA = "f3a2c1d";
 }

@@ -39,7 +39,7 @@ class ErrorInterceptor(val context: Context,
                 chain.request().url().encodedPath() != "/user/androidPushMarkDelivered") {
             // Only other failures are parsed for the outdated marker, and the push-delivered
             // endpoint is excluded.
-            response.body().string().let {
+            response.peekBody(Long.MAX_VALUE).string().let {
                 if (isOutdated(gson, it)) {
                     broadcastOutdatedIntent()
                 }

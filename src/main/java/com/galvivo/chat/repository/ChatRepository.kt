@@ -44,7 +44,7 @@ class ChatRepository(
      */
     override fun getLatest(size: Int, type: ChatType?, fromItem: Chat?): Single<List<Chat>> {
         return cloudDataStore
-            .getLatest(size = size, fromItem = fromItem, type = type)
+            .getLatest(limit = size, from = fromItem, type = type)
             .flatMap { localDataStore.saveChats(it).toSingleDefault(it) }
     }
 
@@ -61,7 +61,7 @@ class ChatRepository(
      */
     override fun syncChats(limit: Int, type: ChatType?): Completable {
         return cloudDataStore
-            .getLatest(size = limit, type = type)
+            .getLatest(limit = limit, type = type)
             .flatMapCompletable { localDataStore.saveChats(it) }
     }
 
@@ -70,7 +70,7 @@ class ChatRepository(
     }
 
     override fun observeDialogs(size: Int): Observable<List<Chat>> {
-        return localDataStore.observeChats(size = size, type = ChatType.DIALOG, filter = null)
+        return localDataStore.observeChats(size, ChatType.DIALOG, null)
     }
 
     override fun observeAllChats(size: Int): Observable<List<Chat>> {
@@ -82,7 +82,7 @@ class ChatRepository(
      * instead.
      */
     override fun observeRoomChats(size: Int, roomId: Long): Observable<List<Chat>> {
-        return localDataStore.observeChats(size = size, type = ChatType.POST, filter = roomId)
+        return localDataStore.observeChats(size, ChatType.POST, roomId)
     }
 
     override fun syncRoomRecentChats(
@@ -91,20 +91,20 @@ class ChatRepository(
         fromItem: Chat?
     ): Single<List<Chat>> {
         return postLatestCloudDataStore
-            .getRecentChats( roomId = roomId, size = size, fromItem = fromItem)
-            .flatMap { localDataStore.saveChats(chats = it).toSingleDefault(it) }
+            .getRecentChats(roomId, size, fromItem)
+            .flatMap { localDataStore.saveChats(it).toSingleDefault(it) }
     }
 
     override fun getRoomChats(roomId: Long, size: Int): Single<List<Chat>> {
-        return localDataStore.getChatsByRoom(roomId = roomId, size = size)
+        return localDataStore.getChatsByRoom(roomId, size)
     }
 
     override fun getRoomChatsWithCount(roomId: Long, size: Int): Single<CacheResult<Chat>> {
-        return localDataStore.getChatsByRoomWithTotal(roomId = roomId, size = size)
+        return localDataStore.getChatsByRoomWithTotal(roomId, size)
     }
 
     override fun observeChat(id: Long): Observable<Chat> {
-        return localDataStore.observeChatInfo(id = id)
+        return localDataStore.observeChatInfo(id)
     }
 
     override fun syncChat(id: Long): Completable {
@@ -175,7 +175,7 @@ class ChatRepository(
         // after both the server edit and the local save succeed, so a failure at either step
         // leaves them in place.
         return cloudDataStore.editPost(
-            id = chatId,
+            chatId = chatId,
             name = name,
             description = description,
             isBroadcast = isBroadcast,
@@ -186,8 +186,8 @@ class ChatRepository(
                 // The saved chat is ignored here. Clearing uses the profileIds passed in, not the
                 // ones in the server response.
                 channelProfileLocalDataStore.clearChatInvitationItems(
-                    chatId = chatId,
-                    profileIds = profileIds
+                    chatId,
+                    profileIds
                 )
             }
     }

@@ -74,7 +74,7 @@ class PushNotificationRepository @Inject constructor(
      * the badge is already read and the notification came from the socket.
      */
     private fun isNotificationOutDated(badge: Badge, push: PushNotification): Boolean {
-        return badge.id == push.chatId &&
+        return badge.entityId == push.chatId &&
                 badge.read &&
                 push.source == PushNotificationSourceType.SOCKET
     }

@@ -61,7 +61,7 @@ public final class DateTypeAdapters {
      * LocalDateTime Type Adapter
      */
 
-    public static long serializeLocalDateTimeLong(@NonNull LocalDateTime target) {
+    public static Long serializeLocalDateTimeLong(@NonNull LocalDateTime target) {
         // Treats the local date-time as UTC, matching the deserializer below, so a value
         // round-trips unchanged whatever the device zone is.
         return target.toInstant(ZoneOffset.UTC).toEpochMilli();

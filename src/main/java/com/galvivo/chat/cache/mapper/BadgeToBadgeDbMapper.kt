@@ -13,16 +13,16 @@ class BadgeToBadgeDbMapper @Inject constructor() : BaseDataMapper<Badge, BadgeDb
      */
     override fun transform(item: Badge) =
         BadgeDb(
-            id = item.id,
-            entityType = item.entityType?.value,
-            entityId = item.entityId,
-            roomId = item.roomId,
-            readUiElements = item.readUiElements,
-            read = item.read,
-            uploaded = item.uploaded,
-            modifiedAt = item.modifiedAt,
-            unreadChatMessageCount = item.unreadChatMessageCount,
-            firstUnreadChatMessageId = item.firstUnreadChatMessageId,
-            hash = item.hash
+            item.id,
+            item.entityType?.value,
+            item.entityId,
+            item.roomId,
+            item.readUiElements,
+            item.read,
+            item.uploaded,
+            item.modifiedAt,
+            item.unreadChatMessageCount,
+            item.firstUnreadChatMessageId,
+            item.hash
         )
 }

@@ -93,25 +93,25 @@ class ServerPushToPushNotificationMapper @Inject constructor() :
             }
         }
 
-        // The source is always FCM, and hasViewed always starts as false.
+        // The source is always FCM, and read always starts as false.
         return PushNotification(
-            pushId = item.uid.toString(),
-            notificationId = item.uniqueId,
-            notificationSourceType = PushNotificationSourceType.FCM,
-            notificationCreateDate = currentTime,
-            eventCreateDate = item.createdAt,
+            uid = item.uid.toString(),
+            uniqueId = item.uniqueId,
+            source = PushNotificationSourceType.FCM,
+            delivered = currentTime,
+            createdDate = item.createdAt,
             eventType = eventType,
-            eventCreatorName = userName,
+            userName = userName,
             message = message,
             roomName = circleName,
-            firstLevelMessageName = channelName,
-            messageTypes = messageType,
-            iconRoomUrl = circleImage,
-            iconEventCreatorUrl = userImage,
+            channelName = channelName,
+            messageType = messageType,
+            roomImage = circleImage,
+            userImage = userImage,
             roomId = roomId,
             chatId = chatId,
-            acceptedContactId = profileId,
-            hasViewed = false
+            profileId = profileId,
+            read = false
         )
     }
 

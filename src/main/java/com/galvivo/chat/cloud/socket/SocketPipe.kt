@@ -161,6 +161,7 @@ class SocketPipe @Inject constructor(
                         appPreferencesManager.cacheExpiredSince = cacheExpiredSince
                     }
                 }
+                else -> {}
             }
         }
         when (event.type) {

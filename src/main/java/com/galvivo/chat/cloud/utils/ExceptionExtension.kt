@@ -14,7 +14,7 @@ fun HttpException.getMetaErrors() : List<ErrorItem>? {
     try {
         val gson = Gson()
         // string() consumes the error body, so it can be read only once.
-        val baseResponse = gson.fromJson(response().errorBody().string(), BaseResponse::class.java)
+        val baseResponse = gson.fromJson(response().errorBody()!!.string(), BaseResponse::class.java)
         val baseMetaError = baseResponse.meta
         if(baseMetaError != null) {
             return baseMetaError.error?.items

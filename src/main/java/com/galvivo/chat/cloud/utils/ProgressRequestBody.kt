@@ -11,13 +11,13 @@ import okio.BufferedSink
 
 class ProgressRequestBody(private val mFile: File,
                           private val mimeType : String,
-                          private val mListener: UploadCallbacks?,
-                          private val progressRelay: Relay<Int>?) : RequestBody() {
+                          private val mListener: UploadCallbacks? = null,
+                          private val progressRelay: Relay<Int>? = null) : RequestBody() {
     companion object {
         private var DEFAULT_BUFFER_SIZE = 1024
     }
 
-    override fun contentType(): MediaType {
+    override fun contentType(): MediaType? {
         return MediaType.parse(mimeType)
     }
 

@@ -121,22 +121,22 @@ class ServerEntityGenerators {
             this.phone = phone
             this.isActive = isActive
             this.isAdmin = isAdmin
-            this.outcast = outcast
-            this.createdAt = createdAt
+            setOutcast(outcast)
+            setCreatedAt(createdAt)
             this.description = description
             this.globalProfileId = globalProfileId
-            this.birthday = birthday
+            setBirthday(birthday)
             this.gender = gender
             this.city = city
             this.country = country
             this.circle = circle
             this.mention = mention
             this.mute = mute
-            this.mutedTill = mutedTill
+            setMutedTill(mutedTill)
             this.dialogPrivacy = dialogPrivacy
             this.role = role
             this.roleShowInChat = roleShowInChat
-            this.modifiedAt = modifiedAt
+            setModifiedAt(modifiedAt)
             this.hash = hash
         }
 
@@ -190,58 +190,58 @@ class ServerEntityGenerators {
                                 // gives null subtypeParams.
                                 subtypeParams = when(subType) {
                                     MessageSubType.profile_add -> {
-                                        // profiles and profilesNames are parallel lists of equal
+                                        // profileIds and profileNames are parallel lists of equal
                                         // length and order. Each profile subtype uses its own id,
                                         // 301 to 305, so tests can tell which branch produced it.
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.profile_add,
-                                                profiles = listOf(1, 2, 3),
-                                                profilesNames = listOf("name1", "name2", "name3"),
-                                                profile = getSampleMinServerProfile(301L))
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.profile_add,
+                                                profileIds = listOf(1, 2, 3),
+                                                profileNames = listOf("name1", "name2", "name3"),
+                                                latestProfileMin = getSampleMinServerProfile(301L))
                                     }
                                     MessageSubType.profile_delete -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.profile_delete,
-                                                profiles = listOf(1, 2, 3),
-                                                profilesNames = listOf("name1", "name2", "name3"),
-                                                profile = getSampleMinServerProfile(302L))
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.profile_delete,
+                                                profileIds = listOf(1, 2, 3),
+                                                profileNames = listOf("name1", "name2", "name3"),
+                                                latestProfileMin = getSampleMinServerProfile(302L))
                                     }
                                     MessageSubType.profile_castout -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.profile_castout,
-                                                profiles = listOf(1, 2, 3),
-                                                profilesNames = listOf("name1", "name2", "name3"),
-                                                profile = getSampleMinServerProfile(303L))
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.profile_castout,
+                                                profileIds = listOf(1, 2, 3),
+                                                profileNames = listOf("name1", "name2", "name3"),
+                                                latestProfileMin = getSampleMinServerProfile(303L))
                                     }
                                     // Caption and title edits carry only the new text, with no
                                     // profile lists.
                                     MessageSubType.post_caption_edit -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.post_caption_edit,
-                                                postCaption = "new caption")
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.post_caption_edit,
+                                                caption = "new caption")
                                     }
                                     MessageSubType.post_image_edit -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.post_image_edit)
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.post_image_edit)
                                     }
                                     MessageSubType.post_title_edit -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.post_title_edit, postTitle = "new title")
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.post_title_edit, title = "new title")
                                     }
                                     MessageSubType.editor_add -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.editor_add)
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.editor_add)
                                     }
                                     MessageSubType.post_is_broadcast -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.post_is_broadcast)
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.post_is_broadcast)
                                     }
                                     MessageSubType.post_is_not_broadcast -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.post_is_not_broadcast)
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.post_is_not_broadcast)
                                     }
                                     MessageSubType.post_start_tracking -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.post_start_tracking,
-                                                profiles = listOf(1, 2, 3),
-                                                profilesNames = listOf("name1", "name2", "name3"),
-                                                profile = getSampleMinServerProfile(304L))
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.post_start_tracking,
+                                                profileIds = listOf(1, 2, 3),
+                                                profileNames = listOf("name1", "name2", "name3"),
+                                                latestProfileMin = getSampleMinServerProfile(304L))
                                     }
                                     MessageSubType.post_stop_tracking -> {
-                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, subType = MessageSubType.post_stop_tracking,
-                                                profiles = listOf(1, 2, 3),
-                                                profilesNames = listOf("name1", "name2", "name3"),
-                                                profile = getSampleMinServerProfile(305L))
+                                        ServerChatMessageSubtypeParams(type = MessageType.join_room, messageSubtype = MessageSubType.post_stop_tracking,
+                                                profileIds = listOf(1, 2, 3),
+                                                profileNames = listOf("name1", "name2", "name3"),
+                                                latestProfileMin = getSampleMinServerProfile(305L))
                                     }
                                     else -> null
                                 }
@@ -249,7 +249,7 @@ class ServerEntityGenerators {
                             // Float coordinates, 56.3 and 33.4, which tests can compare exactly
                             // against the same literals.
                             MessageType.geo -> {
-                                params = ServerChatMessageParams(type = MessageType.geo, latitude = 56.3f, longitude = 33.4f,
+                                params = ServerChatMessageParams(type = MessageType.geo, lat = 56.3f, lon = 33.4f,
                                         address = "address")
                             }
                             MessageType.photo -> {
@@ -259,7 +259,7 @@ class ServerEntityGenerators {
                                 // Uses the same contact profile id, 301, as the profile_add
                                 // subtype params.
                                 params = ServerChatMessageParams(type = MessageType.contact, phone = "+7 1112223344",
-                                        contactProfile = getSampleMinServerProfile(301L), isCircleContact = true)
+                                        globalProfileMin = getSampleMinServerProfile(301L), fromContactBook = true)
                             }
                             // Audio carries only its type, with no file or duration fields.
                             MessageType.audio -> {

@@ -24,7 +24,7 @@ class BadgeCloudDataStore(val badgeService: BadgeService,
     }
 
     override fun getServerBadges(): Single<List<Badge>> {
-        return badgeService.getBadges().map { serverBadgeToBadgeMapper.transformList(it.data) }
+        return badgeService.getBadges().map { serverBadgeToBadgeMapper.transformList(it.data).filterNotNull() }
     }
 
 }

@@ -14,9 +14,9 @@ class ChatMessageCloudDataStore(
         private val serverChatMessageToChatMessageMapper: ServerChatMessageToChatMessageMapper) : IChatMessageCloudDataStore {
     override fun getMessages(chatId: Long, fromId: Long?, forward: Boolean, limit: Int): Single<List<ChatMessage>> {
         return messageService.getChatMessages(chatId = chatId,
-                fromId = fromId,
+                lastId = fromId,
                 limit = limit,
-                direct = if (forward) 1 else 0)
+                forward = if (forward) 1 else 0)
                 .map { response -> response.data }
                 .map { items -> serverChatMessageToChatMessageMapper.transformList(items) }
     }

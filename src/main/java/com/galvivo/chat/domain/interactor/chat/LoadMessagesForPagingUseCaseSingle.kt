@@ -14,7 +14,7 @@ import kotlin.math.min
 
 /**
  * Builds one page of chat messages around two anchors, pageParams and messagesParams. Only the
- * messagesParams query asks the repository to sync missing messages.
+ * messagesParams query includes its anchor message itself.
  */
 class LoadMessagesForPagingUseCaseSingle @Inject constructor(
         @Named("IoScheduler") val scheduler: Scheduler,
@@ -39,10 +39,10 @@ class LoadMessagesForPagingUseCaseSingle @Inject constructor(
             // zip runs both queries and emits once both succeed. If either fails, the whole Single
             // fails and no partial page is returned.
             Single.zip(
-                    messageRepository.getMessagesBefore(chatId = pageParams.chatId, fromOrdinal = pageParams.fromId,
-                            limit = pageParams.limit, syncMissingMessages = false),
-                    messageRepository.getMessagesAfter(chatId = messagesParams.chatId, fromOrdinal = messagesParams.fromId,
-                            limit = messagesParams.limit, syncMissingMessages = true).flatMap { messages ->
+                    messageRepository.getMessagesBefore(chatId = pageParams.chatId, fromId = pageParams.fromId,
+                            limit = pageParams.limit, inclusive = false),
+                    messageRepository.getMessagesAfter(chatId = messagesParams.chatId, fromId = messagesParams.fromId,
+                            limit = messagesParams.limit, inclusive = true).flatMap { messages ->
                         concatWithLocalMessages(messagesParams, messages)
                     },
                     BiFunction<List<ChatMessage>, List<ChatMessage>, List<ChatMessage>> { prevMsgs, nextMsgs ->
@@ -53,9 +53,9 @@ class LoadMessagesForPagingUseCaseSingle @Inject constructor(
         } else {
             Single.zip(
                     messageRepository.getMessagesAfter(chatId = messagesParams.chatId,
-                            fromOrdinal = messagesParams.fromId, limit = messagesParams.limit, syncMissingMessages = true),
-                    messageRepository.getMessagesAfter(chatId = pageParams.chatId, fromOrdinal = pageParams.fromId,
-                            limit = pageParams.limit, syncMissingMessages = false).flatMap { messages ->
+                            fromId = messagesParams.fromId, limit = messagesParams.limit, inclusive = true),
+                    messageRepository.getMessagesAfter(chatId = pageParams.chatId, fromId = pageParams.fromId,
+                            limit = pageParams.limit, inclusive = false).flatMap { messages ->
                         concatWithLocalMessages(pageParams, messages)
                     },
                     BiFunction<List<ChatMessage>, List<ChatMessage>, List<ChatMessage>> { prevMsgs, nextMsgs ->

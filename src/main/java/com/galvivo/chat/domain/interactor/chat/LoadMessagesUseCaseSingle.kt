@@ -28,15 +28,15 @@ class LoadMessagesUseCaseSingle @Inject constructor(
     override fun buildSingle(params: ChatParams): Single<List<ChatMessage>> {
 
         // With a fromId, up to limit messages are loaded on each side of it. Only the before query
-        // syncs missing messages, and unsent local messages go after the after results.
+        // includes the fromId message itself, and unsent local messages go after the after results.
         val single = params.fromId?.let { notNullFromId ->
             Single.zip(
                     messageRepository.getMessagesBefore(
                             chatId = params.chatId,
-                            fromOrdinal = notNullFromId, limit = params.limit, syncMissingMessages = true),
+                            fromId = notNullFromId, limit = params.limit, inclusive = true),
                     messageRepository.getMessagesAfter(
                             chatId = params.chatId,
-                            fromOrdinal = notNullFromId, limit = params.limit, syncMissingMessages = false)
+                            fromId = notNullFromId, limit = params.limit, inclusive = false)
                             .flatMap { syncedMsgs ->
                                 messageRepository.getUnsendMessages(chatId = params.chatId)
                                         .map { localMsgs ->

@@ -12,10 +12,10 @@ class MessagesSyncUseCase@Inject constructor(
 ) : UseCaseSync<ChatParams>(postExecutionThread.scheduler){
 
     /**
-     * fromDb is always false here. fromId may be null and is passed on unchanged as lastOrdinal.
+     * forward is always false here. fromId may be null and is passed on unchanged.
      */
     override fun build(params: ChatParams): Completable {
         return messagesRepository.syncMessages(chatId = params.chatId,
-                lastOrdinal = params.fromId, fromDb = false, limit = params.limit)
+                fromId = params.fromId, forward = false, limit = params.limit)
     }
 }

@@ -12,16 +12,12 @@ import javax.inject.Inject
 class SyncChatUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread,
     private val chatRepository: IChatRepository
-): UseCaseSync(postExecutionThread.scheduler) {
+): UseCaseSync<Long>(postExecutionThread.scheduler) {
 
     /**
-     * params must be a non-null Long chat id. Anything else throws on the cast.
+     * params must be a non-null chat id; null throws on the cast.
      */
-    override fun build(params: Any?): Completable {
-        return build(params as Long)
-    }
-
-    protected fun build(params: Long): Completable {
-        return chatRepository.syncChat(params)
+    override fun build(params: Long?): Completable {
+        return chatRepository.syncChat(params as Long)
     }
 }

@@ -12,7 +12,7 @@ class CheckRoomProfileUseCase @Inject constructor(
     val postExecutionThread: PostExecutionThread,
     val roomRepository: IRoomsRepository,
     val profileRepository: IProfileRepository
-) : UseCaseSingle<Long>(postExecutionThread.scheduler) {
+) : UseCaseSingle<Boolean, Long>(postExecutionThread.scheduler) {
 
     /**
      * Emits true if the room's own profile is full or syncs successfully, and false if the room is

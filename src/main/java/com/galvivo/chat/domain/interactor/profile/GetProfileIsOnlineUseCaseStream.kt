@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDateTime
 class GetProfileIsOnlineUseCaseStream @Inject constructor(
     private val profileRepository: IProfileRepository,
     private val connectionState: Observable<ConnectionState>
-) : UseCaseStream<Long>() {
+) : UseCaseStream<LocalDateTime, Long>() {
 
     override fun buildObservable(profileId: Long): Observable<LocalDateTime> {
         // Sync runs at once, then every REQUEST_PERIOD minutes and on each reconnect. Its results

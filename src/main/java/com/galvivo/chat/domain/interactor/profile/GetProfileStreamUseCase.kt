@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetProfileStreamUseCase @Inject constructor(
     val postExecutionThread: PostExecutionThread,
     val profileRepository: IProfileRepository
-) : UseCaseStream<Long>() {
+) : UseCaseStream<Profile, Long>() {
 
     /**
      * Emits the profile's changes for the given id, delivered on the post-execution scheduler.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetProfileUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread,
     private val repository: IProfileRepository
-) : UseCaseSingle<Long>(postExecutionThread.scheduler) {
+) : UseCaseSingle<Profile, Long>(postExecutionThread.scheduler) {
 
     override fun buildSingle(params: Long): Single<Profile> {
         // toSingle turns an empty Maybe into a NoSuchElementException, so a missing profile fails

@@ -152,11 +152,16 @@ class Program<S : State>(
         }
     }
 
-    @JvmOverloads
-    fun <T : Any, P : Any> addSub(
+    /**
+     * The same as addSub with an empty key.
+     */
+    fun <T : Any, P> addSub(useCaseStream: UseCaseStream<T, P>, params: P?, mapper: (T) -> Msg) =
+        addSub(useCaseStream, "", params, mapper)
+
+    fun <T : Any, P> addSub(
         useCaseStream: UseCaseStream<T, P>,
         key: String = "",
-        params: P,
+        params: P?,
         mapper: (T) -> Msg
     ) {
         val (localDisposableStream, created) = if (key.isBlank()) {

@@ -56,7 +56,7 @@ class UploadPushStatisticsService : JobService() {
                 // Only HTTP failures are checked for the outdated case, and the error body is read
                 // here as a string. Any other error is just logged.
                 if (e is HttpException) {
-                    if (ErrorInterceptor.isOutdated(gson, e.response().errorBody().string())) {
+                    if (ErrorInterceptor.isOutdated(gson, e.response().errorBody()!!.string())) {
                         backgroundServicesManager.startPushStatisticService(true)
                     }
                 }

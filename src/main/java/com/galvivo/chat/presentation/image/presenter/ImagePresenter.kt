@@ -59,7 +59,7 @@ class ImagePresenter(view: IImageView,
      * Reloads the chat and its images on every resume, then reapplies the selected position.
      */
     override fun onResume() {
-        loadChatUseCaseSingle.use(ChatLoadParam(chatId, withMinimalMessages = true))
+        loadChatUseCaseSingle.use(ChatLoadParam(chatId, fromCache = true))
                 .flatMap { chat ->
                     getChatImagesUseCase.use(GetChatImagesParams(chatId, initialMessageId))
                             .map { Pair(chat, it) }
@@ -162,7 +162,7 @@ class ImagePresenter(view: IImageView,
 
     private fun saveImageToGallerySingle(imageViewModel: ImageViewModel): Single<String?> {
         // If the view is gone, no screen height is known, so the original size is requested.
-        var imageSize: ImageType? = viewReference.get()?.let { ImagesAdapter.getImageSize(it.screenHeight, 2000, imageViewModel.width, imageViewModel.height) }
+        var imageSize: ImageType? = viewReference.get()?.let { ImagesAdapter.getImageSize(it.getScreenHeight(), 2000, imageViewModel.width, imageViewModel.height) }
         if (imageSize == null) {
             imageSize = OriginalImage()
         }
@@ -229,7 +229,7 @@ class ImagePresenter(view: IImageView,
     }
 
     /**
-     * transform returns null for a null message or one without a photo image. canBeDeleted holds
+     * transform returns null for a null message or one without a photo image. userCanDelete holds
      * for the author's own messages or when isAdmin is set.
      */
     class Mapper(private val channelName: String?, private val channelType: ChannelType?, private val userProfileId: Long?, private val isAdmin: Boolean) : BaseDataMapper<ChatMessage, ImageViewModel>() {
@@ -245,8 +245,8 @@ class ImagePresenter(view: IImageView,
                                 authorName = message.profileMin().visibleName(),
                                 authorId = message.profileMin().id(),
                                 authorAvatar = message.profileMin().avatarImage()?.name(),
-                                canBeDeleted = message.profileMin().id() == userProfileId || isAdmin,
-                                createdAt = message.createdAt(),
+                                userCanDelete = message.profileMin().id() == userProfileId || isAdmin,
+                                createdDate = message.createdAt(),
                                 chatId = message.chatId(),
                                 gifUrl = image.gifUrl(),
                                 channelType = channelType,

@@ -50,7 +50,7 @@ class HomePresenter(view: IHomeView,
                                         private val createRoomUseCaseSingle: CreateRoomUseCaseSingle,
                                         private val userPreferencesManager: IUserPreferencesManager,
                                         private val deleteCacheUseCaseStream: DeleteCacheUseCaseStream)
-    : BasePresenter<IHomeView>(view, networkObservable), IHomePresenter, Component<HomeState> {
+    : BasePresenter<IHomeView>(view, networkObservable), IHomePresenter, Component<HomePresenter.HomeState> {
 
     /**
      * These entries are mutable and shared. Every menu rebuild reuses the same instances and sets
@@ -134,7 +134,7 @@ class HomePresenter(view: IHomeView,
                     val items = arrayListOf<SideMenuViewModel>()
 
                     items.addAll(topBlock.map {
-                        if (it.type == SideMenuViewModel.RoomSideMenuViewType.ALL_RECENT) it.active = allRecentActive
+                        if (it.type == SideMenuViewModel.RoomSideMenuViewType.ALL_RECENT) it.isActive = allRecentActive
                         it
                     })
 
@@ -184,7 +184,7 @@ class HomePresenter(view: IHomeView,
                 val items = state.sideMenuItems.map {
                     // Fixed entries have no room, so this comparison is false for them. Only the
                     // clicked room's entry ends up active.
-                    it.active = it.room?.id() == msg.roomId
+                    it.isActive = it.room?.id() == msg.roomId
                     it
                 }
 
@@ -192,14 +192,14 @@ class HomePresenter(view: IHomeView,
             }
             is DialogsClickMsg -> {
                 state.copy(sideMenuItems = state.sideMenuItems.map {
-                               it.active = it.type == SideMenuViewModel.RoomSideMenuViewType.MESSAGES
+                               it.isActive = it.type == SideMenuViewModel.RoomSideMenuViewType.MESSAGES
                                it
                            },
                            roomId = null, isDialogsActive = true, isAllRecentActive = false) to None
             }
             is AllRecentClickMsg -> {
                 state.copy(sideMenuItems = state.sideMenuItems.map {
-                               it.active = it.type == SideMenuViewModel.RoomSideMenuViewType.ALL_RECENT
+                               it.isActive = it.type == SideMenuViewModel.RoomSideMenuViewType.ALL_RECENT
                                it
                            },
                            roomId = null, isAllRecentActive = true, isDialogsActive = false) to None

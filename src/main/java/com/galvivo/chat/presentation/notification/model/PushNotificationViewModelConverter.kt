@@ -14,7 +14,7 @@ class PushNotificationViewModelConverter(
     ): List<PushNotificationViewModel> {
         // Notifications whose groupKey is -1 are never shown; each remaining key yields exactly
         // one view model, so empty input gives an empty list.
-        val groupedNotifications = notifications.groupBy { it.groupKey }
+        val groupedNotifications = notifications.groupBy { it.getGroupKey() }
             .filterValues { it.isNotEmpty() }
             .filterKeys { it != (-1) }
 

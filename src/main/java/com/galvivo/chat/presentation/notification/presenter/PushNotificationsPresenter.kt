@@ -245,7 +245,7 @@ class PushNotificationsPresenter(
                     || latestNotification.createdDate.isAfter(
                 previousLatestHeadsUpTime
             ) -> {
-                Pair(latestNotification.groupKey, latestNotification.createdDate)
+                Pair(latestNotification.getGroupKey(), latestNotification.createdDate)
             }
             else -> null
         }

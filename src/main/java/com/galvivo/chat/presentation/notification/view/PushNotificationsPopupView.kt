@@ -107,7 +107,7 @@ class PushNotificationsPopupView(private val context: Context,
                 .setWhen(lastTime)
                 .setLargeIcon(placeHolder)
                 .setDeleteIntent(notification.createDeleteIntent(notification.notificationGroupId))
-                .setContentIntent(createNotificationIntent(context, notification.getNotificationClickAction()))
+                .setContentIntent(createNotificationIntent(context, getNotificationClickAction(notification)))
                 .setGroup(KEY_NOTIFICATION_GROUP)) {
             if (styledLines.isNotEmpty()) {
                 val style = NotificationCompat.InboxStyle()
@@ -125,7 +125,7 @@ class PushNotificationsPopupView(private val context: Context,
             // loadAvatar.
             this
         }
-        Timber.d("checkpush Render notification ${notification.notificationGroupId}. Action = ${notification.getNotificationClickAction()}")
+        Timber.d("checkpush Render notification ${notification.notificationGroupId}. Action = ${getNotificationClickAction(notification)}")
         // Posts under notificationGroupId in each outcome: no image name, a loaded avatar, or a
         // failed load.
         notificationModel.loadAvatar(notification, placeHolder)

@@ -61,18 +61,17 @@ class ChatToRecentViewModelMapper(
                 id,
                 type,
                 title = title,
-                lastMessageCreatedDate = lastMessageCreatedDate,
+                lastMessageCreatedAt = lastMessageCreatedDate,
                 lastMessageProfileId = lastMessageProfileId,
                 lastMessageStatus = lastMessageStatus,
                 lastMessageType = lastMessageType,
                 lastMessageText = lastMessageText,
-                pendingMessagesCount = pendingMessagesCount,
+                badgeCount = pendingMessagesCount,
                 opponentProfileId = opponentProfileId,
-                opponentAvatarName = opponentAvatarName,
-                opponentAvatarImagePrefix = opponentAvatarImagePrefix,
-                lastMessageMutedForEver = lastMessageMutedForEver,
-                lastMessageMutedTill = lastMessageMutedTill,
-                selected = false
+                opponentProfileName = opponentAvatarName,
+                opponentProfileAvatar = opponentAvatarImagePrefix,
+                mutedForever = lastMessageMutedForEver,
+                mutedTill = lastMessageMutedTill
         )
 
     }

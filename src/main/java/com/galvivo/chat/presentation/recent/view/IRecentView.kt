@@ -11,7 +11,7 @@ interface IRecentView : IBaseViewAndroidContextUtils, IPagingPassiveView {
     /**
      * Scroll events of a RecyclerView, exposed as an RxJava Observable.
      */
-    val scrollObservable: Observable<RecyclerViewScrollEvent>
+    fun getScrollObservable(): Observable<RecyclerViewScrollEvent>
 
     fun setItems(items: List<RecentViewModel>)
 

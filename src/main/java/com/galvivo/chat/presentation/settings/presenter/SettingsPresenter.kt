@@ -7,6 +7,7 @@ import android.view.View
 import com.galvivo.chat.R
 import com.galvivo.chat.cloud.interactor.BaseHttpSubscriber
 import com.galvivo.chat.cloud.model.ServerMeta
+import com.galvivo.chat.cloud.model.error.ErrorItem
 import com.galvivo.chat.domain.IUserPreferencesManager
 import com.galvivo.chat.domain.image.Monet
 import com.galvivo.chat.domain.image.UserAvatar
@@ -84,7 +85,7 @@ class SettingsPresenter(view: ISettingsView,
 							{ v.goToBot(userPreferencesManager.getBotChatId()) }),
 					SettingsViewModel(v.getString(R.string.settings_about_app_label, "0.9.3.6", 346, "f3a2c1d(develop)"),
 							R.drawable.ic_settings_hivechat,
-							null,
+							{},
 							false))
 		})
 
@@ -149,11 +150,11 @@ class SettingsPresenter(view: ISettingsView,
 		this.cropperDelegate.getPictureFromGallery()
 	}
 
-	override fun onReadDiskRequestPermissionsResult(permissions: Array<out String>?, grantResults: IntArray?, hasRationaleOnRequest: Boolean) {
+	override fun onReadDiskRequestPermissionsResult(permissions: Array<String>?, grantResults: IntArray?, hasRationaleOnRequest: Boolean) {
 		this.cropperDelegate.onReadDiskRequestPermissionsResult(permissions, grantResults, hasRationaleOnRequest)
 	}
 
-	override fun onCameraRequestPermissionsResult(permissions: Array<out String>?, grantResults: IntArray?, hasRationaleOnRequest: Boolean) {
+	override fun onCameraRequestPermissionsResult(permissions: Array<String>?, grantResults: IntArray?, hasRationaleOnRequest: Boolean) {
 		this.cropperDelegate.onCameraRequestPermissionsResult(permissions, grantResults, hasRationaleOnRequest)
 	}
 
@@ -445,7 +446,7 @@ class SettingsPresenter(view: ISettingsView,
 			}
 		}
 
-		override fun handleHttpError(summary: ServerMeta.Error.Summary?, items: List<ServerMeta.Error>?, ex: Throwable) {
+		override fun handleHttpError(summary: ServerMeta.Error.Summary?, items: List<ErrorItem>?, ex: Throwable) {
 			Timber.e(ex, summary?.message)
 			LangUtils.refCall(viewReference, Consumer { v ->
 

@@ -19,7 +19,7 @@ interface ISplashPresenter : BranchListener.OnParseCallback {
     /**
      * state is the same SplashState type that onCreate takes back as savedState.
      */
-    val state: SplashState
+    fun getState(): SplashState
 
     fun logout()
 

@@ -317,7 +317,7 @@ class SplashPresenter constructor(
         program.addSub(foregroundCheckerStateObs, Unit) { ForegroundMsg(it) }
     }
 
-    override fun getState() = program.getState()
+    override fun getState() = program.state
 
     private fun routeNotLoggedUser(v: ISplashView, state: SplashState) {
         if (state.isPermissionShown) {

@@ -34,11 +34,13 @@ interface ISplashView : IPresenterView {
     /**
      * The backstack is read and assigned as a whole list of transactions.
      */
-    var backstack: List<RouterTransaction>
+    fun getBackstack(): List<RouterTransaction>
+
+    fun setBackstack(backstack: List<RouterTransaction>)
 
     fun initBranch(intent: Intent)
 
-    val contactsTransaction: RouterTransaction
+    fun getContactsTransaction(): RouterTransaction
 
     /**
      * roomId is nullable, so a home transaction can be built without a room.
@@ -54,7 +56,7 @@ interface ISplashView : IPresenterView {
      */
     fun getLandingTransaction(deepLinkRoomId: Long, controller: BaseController): RouterTransaction
 
-    val landingControllerFromBackstack: BaseController?
+    fun getLandingControllerFromBackstack(): BaseController?
 
     fun createHomeController(roomId: Long?): HomeController
 

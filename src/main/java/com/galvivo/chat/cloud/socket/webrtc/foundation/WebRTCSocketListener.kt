@@ -38,10 +38,6 @@ class WebRTCSocketListener(
         Log.d(tag, "onMessage:$text")
         val response = getResponse(text)
         Log.d(tag, "onMessage:${response.type}")
-        if (response.type == WebRTCSocketResponseType.SDP) {
-            val data = response.data as WebRTCSocketJsonSdp
-            callback?.onGetSDP(data.sdp)
-        }
         // UNKNOWN has no branch, so unrecognised types are dropped. Each cast relies on
         // getResponse pairing a type with its matching data class.
         when (response.type) {
@@ -61,6 +57,7 @@ class WebRTCSocketListener(
                 val data = response.data as WebRTCSocketJsonTranslationLeave
                 callback?.onLeaveMember(data.connectionId)
             }
+            else -> {}
         }
     }
 
@@ -94,7 +91,7 @@ class WebRTCSocketListener(
                 translationLeaveMapper.transformJson(json) as SocketResponse<Any>
             "translation_join" ->
                 translationJoinMapper.transformJson(json) as SocketResponse<Any>
-            else -> SocketResponse(WebRTCSocketResponseType.UNKNOWN, null)
+            else -> SocketResponse(WebRTCSocketResponseType.UNKNOWN, Unit)
         }
     }
 

@@ -83,7 +83,7 @@ class WebRTCSocketPipe @Inject constructor(
     }
 
     fun start(presenter: IWebRTCPresenter, chatId: Long){
-        socketClient?.setChatId(chatId)
+        socketClient?.chatId = chatId
         this.presenter  = presenter
         // This holds the socket URL in use, not an auth token. The URL filter compares against it.
         token = appPreferencesManager.webRtcSocketUrl

@@ -52,10 +52,10 @@ class ChannelEditPresenter(view: IChannelEditView,
 
         // Nothing is sent unless both checks pass.
         if (nameIsCorrect and descriptionIsCorrect) {
-            useCase.setName(name)
-            useCase.setDescription(description)
+            useCase.name = name
+            useCase.description = description
             // Every type but BROADCAST is saved as non-broadcast.
-            useCase.setBroadcast(channelType == ChannelType.BROADCAST)
+            useCase.isBroadcast = channelType == ChannelType.BROADCAST
 
             useCase.execute(ChannelEditObserver(viewReference), channelId)
         }

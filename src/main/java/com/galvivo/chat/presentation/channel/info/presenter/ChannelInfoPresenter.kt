@@ -91,11 +91,11 @@ class ChannelInfoPresenter(
     override fun invite(profileIds: List<Long>) {
         // Nothing is sent when the view is already gone.
         viewReference.get()?.let {
-            inviteUseCase.setProfileIds(profileIds)
+            inviteUseCase.profileIds = profileIds
             // The success count is read back from the use case after setting, not from the
             // argument. For example, three stored ids show an invite message for 3.
             inviteUseCase.execute(
-                ChatInviteObserver(viewReference, inviteUseCase.getProfileIds().size), channelId
+                ChatInviteObserver(viewReference, inviteUseCase.profileIds.size), channelId
             )
         }
     }

@@ -57,7 +57,7 @@ class ChannelInvitationPresenter constructor(
      */
     override fun getInitialState() = PagingState<Profile, Long, Long>(
         0, null, null, null, null, false, AsyncStatus.FINISHED, emptyList(),
-        param = param
+        params = param
     )
 
     override fun getReactorParam(): Long = param

@@ -7,7 +7,7 @@ import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent
 
 import io.reactivex.Observable
 
-interface IChannelMembersView : IBaseView, IPagingPassiveView<Profile, Long, Long> {
+interface IChannelMembersView : IBaseView, IPagingPassiveView {
     /**
      * The presenter calls pagingCell.onScroll for each event emitted here.
      */

@@ -40,11 +40,11 @@ abstract class ChatMessageViewHolder(
     @BindView(R.id.video_avatars_spacer) lateinit var videoAvatarsSpacer: View
     @JvmField internal val httpPattern = Pattern.compile("[a-z]+:\\/\\/[^ \\n]*")
 
-    @LayoutRes abstract fun getStubId(): Int
+    @get:LayoutRes abstract val stubId: Int
 
     fun init() {
-        val chatStub = itemView.findViewById(R.id.chat_message_view_stub) as ViewStub
-        chatStub.layoutResource = getStubId()
+        val chatStub = itemView.findViewById<View>(R.id.chat_message_view_stub) as ViewStub
+        chatStub.layoutResource = stubId
         chatStub.inflate()
         // Bind only after inflating the stub, otherwise views inside the stub layout are not
         // found.

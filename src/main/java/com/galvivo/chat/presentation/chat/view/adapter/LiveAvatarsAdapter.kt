@@ -33,14 +33,14 @@ class LiveAvatarsAdapter(context: Context,
   private val inflater: LayoutInflater = LayoutInflater.from(context)
   var avatars: MutableList<VideoTrackViewModel> = ArrayList(16)
 
-  override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): LiveAvatarViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveAvatarViewHolder {
     val view = inflater.inflate(R.layout.video_track_item_layout, parent, false)
     return LiveAvatarViewHolder(view, monet)
   }
 
   override fun getItemCount(): Int = avatars.size
 
-  override fun onBindViewHolder(holder: LiveAvatarViewHolder?, position: Int) {
+  override fun onBindViewHolder(holder: LiveAvatarViewHolder, position: Int) {
     holder?.bind(avatars[position], position)
   }
 
@@ -110,7 +110,7 @@ class LiveAvatarsAdapter(context: Context,
     init {
       // This must run before bind, because staticAvatar is lateinit and is only set here.
       ButterKnife.bind(this, itemView)
-      liveAvatar = itemView.findViewById(R.id.live_avatar) as SurfaceViewRenderer
+      liveAvatar = itemView.findViewById<View>(R.id.live_avatar) as SurfaceViewRenderer
       // Each holder creates its own EGL context for its renderer.
       rootEglBase = EglBaseFactory.createEglBase()
       liveAvatar.init(rootEglBase.eglBaseContext, null)
@@ -144,6 +144,14 @@ class LiveAvatarsAdapter(context: Context,
                   .build())
         }
       }
+    }
+
+    /**
+     * Releases the renderer and its EGL context once the holder leaves the list.
+     */
+    fun dispose() {
+      liveAvatar.release()
+      rootEglBase.release()
     }
   }
 }

@@ -30,13 +30,13 @@ import java.util.regex.Pattern
 /**
  * Makes the text matching [pattern] clickable links.
  */
-private fun linkifyText(textView: TextView, pattern: Pattern) {
+internal fun linkifyText(textView: TextView, pattern: Pattern) {
     textView.linksClickable = true
     // An empty scheme prefix makes the matched text itself the link target.
     Linkify.addLinks(textView, pattern, "")
 }
 
-private fun showAvatar(
+internal fun showAvatar(
         profile: Profile,
         avatarIv: SimpleDraweeView,
         placeholder: AvatarPlaceholderDrawable,
@@ -68,7 +68,7 @@ private fun showAvatar(
     monet.showImage(frescoBuilder.build())
 }
 
-private fun loadImage(
+internal fun loadImage(
         viewModel: ChatMessageViewModel,
         messageImageIv: SimpleDraweeView,
         monet: Monet<FrescoImageParams, CacheParams>
@@ -133,7 +133,7 @@ private fun loadImage(
 
 }
 
-private fun updateStatus(
+internal fun updateStatus(
         messageView: View,
         statusUnsentIv: ImageView,
         statusIv: ImageView,

@@ -47,7 +47,7 @@ class MessagesAdapter(
         const val VIEW_TYPE_OPPONENT_UNSUPPORTED_MESSAGE_CHANNEL: Int = 997
     }
 
-    private var imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>>? = null
+    private var imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>?>? = null
     /**
      * Channel avatars are square, avatarSize by avatarSize.
      */
@@ -178,7 +178,7 @@ class MessagesAdapter(
      * The map is replaced without any notify call. Rows only see new progress when they next call
      * getProgress.
      */
-    fun setUploadProgress(imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>>) {
+    fun setUploadProgress(imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>?>) {
         this.imagesUploadProgress = imagesUploadProgress
     }
 

@@ -38,9 +38,9 @@ internal class OpponentChannelMessageViewHolder(onItemClickListener: OnMessageCl
 		super.bind(viewModel, timeStampShown, isComboMessageStart, isLast)
 
 		// The meta prefix comes first so it sits before the message text.
-		message.text = viewModel.meta + viewModel.msg.textText()
+		message.text = getMeta(viewModel) + viewModel.msg.textText()
 		// Runs after the text is set, since it works on the text already in the view.
-		message.linkifyText(httpPattern)
+		linkifyText(message, httpPattern)
 
 		name.text = viewModel.msg.profileMin().visibleName()
 
@@ -51,7 +51,7 @@ internal class OpponentChannelMessageViewHolder(onItemClickListener: OnMessageCl
 			name.visibility = View.VISIBLE
 
 			val profile = viewModel.msg.profileMin()
-			profile.showAvatar(avatar, emptyAvatarDrawable, monet, avatarSize)
+			showAvatar(profile, avatar, emptyAvatarDrawable, monet, avatarSize)
 		} else {
 			name.visibility = View.GONE
 			avatar.visibility = View.INVISIBLE

@@ -37,7 +37,7 @@ internal class OpponentChannelUnsupportedMessageViewHolder(onItemClickListener: 
 		super.bind(viewModel, timeStampShown, isComboMessageStart, isLast)
 
 		// Fixed text stands in for content this holder can't render. No links are applied.
-		message.text = viewModel.meta + "unknown message type"
+		message.text = getMeta(viewModel) + "unknown message type"
 
 		name.text = viewModel.msg.profileMin().visibleName()
 
@@ -47,7 +47,7 @@ internal class OpponentChannelUnsupportedMessageViewHolder(onItemClickListener: 
 			name.visibility = View.VISIBLE
 
 			val profile = viewModel.msg.profileMin()
-			profile.showAvatar(avatar, emptyAvatarDrawable, monet, avatarSize)
+			showAvatar(profile, avatar, emptyAvatarDrawable, monet, avatarSize)
 		} else {
 			name.visibility = View.GONE
 			avatar.visibility = View.INVISIBLE

@@ -19,7 +19,7 @@ class OpponentDialogUnsupportedMessageViewHolder(onItemClickListener: OnMessageC
 	override fun bind(viewModel: ChatMessageViewModel, timeStampShown: Boolean, isComboMessageStart: Boolean, isLast: Boolean) {
 		super.bind(viewModel, timeStampShown, isComboMessageStart, isLast)
 		// The meta prefix is kept so this still reads like a normal message.
-		message.text = viewModel.meta + "unknown message type"
+		message.text = getMeta(viewModel) + "unknown message type"
 	}
 
 }

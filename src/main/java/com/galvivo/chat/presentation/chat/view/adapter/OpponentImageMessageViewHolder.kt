@@ -25,7 +25,7 @@ class OpponentImageMessageViewHolder(onItemClickListener: OnMessageClickListener
 	override fun bind(viewModel: ChatMessageViewModel, timeStampShown: Boolean, isComboMessageStart: Boolean, isLast: Boolean) {
 		super.bind(viewModel, timeStampShown, isComboMessageStart, isLast)
 
-		viewModel.loadImage(imageView, monet)
+		loadImage(viewModel, imageView, monet)
 	}
 
 	/**

@@ -20,9 +20,9 @@ class OpponentMessageViewHolder(onItemClickListener: OnMessageClickListener, vie
 	override fun bind(viewModel: ChatMessageViewModel, timeStampShown: Boolean, isComboMessageStart: Boolean, isLast: Boolean) {
 		super.bind(viewModel, timeStampShown, isComboMessageStart, isLast)
 
-		message.text = viewModel.meta + viewModel.msg.textText()
+		message.text = getMeta(viewModel) + viewModel.msg.textText()
 		// Must follow the text assignment, because setting text afterwards would drop the links.
-		message.linkifyText(httpPattern)
+		linkifyText(message, httpPattern)
 	}
 
 	/**

@@ -18,7 +18,7 @@ internal class SystemMessageViewHolder(
     view: View,
     private val presenter: SystemMessageViewPresenter,
     private val chatName: String
-) : ChatMessageViewHolder(onItemClickListener, view) {
+) : ChatMessageViewHolder(onItemClickListener, view), SystemMessageView {
 
     override val stubId: Int = R.layout.channel_message_system_message
 
@@ -42,7 +42,7 @@ internal class SystemMessageViewHolder(
 
     override fun getString(resId: Int): String = itemView.context.getString(resId)
 
-    override fun getString(resId: Int, vararg params: Any?): String = itemView.context.getString(resId, *params)
+    override fun getString(resId: Int, vararg params: Any): String = itemView.context.getString(resId, *params)
 
     @OnClick(R.id.chat_message_system_message)
     fun onTextClick() {

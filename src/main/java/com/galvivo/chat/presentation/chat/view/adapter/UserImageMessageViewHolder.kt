@@ -77,9 +77,9 @@ internal class UserImageMessageViewHolder(
             // When no progress is recorded for this local id, the overlay is hidden.
             if (progress != null) {
                 uploadProgressView.setVisible(true)
-                uploadProgressView.setProgress(progress)
+                uploadProgressView.progress = progress
             } else {
-                uploadProgressView.setProgress(1)
+                uploadProgressView.progress = 1
                 uploadProgressView.setVisible(false)
             }
 

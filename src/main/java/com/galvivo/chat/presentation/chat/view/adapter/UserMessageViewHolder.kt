@@ -35,7 +35,7 @@ class UserMessageViewHolder(
 
         // Must run after the text is assigned, since it linkifies whatever text the view holds at
         // that moment.
-        messageTv.linkifyText(httpPattern)
+        linkifyText(messageTv, httpPattern)
 
         updateStatus(messageTv, unsentStatusIv, statusIv, viewModel, onStatusClickListener,
                 messageEndMargin, messageUnsentEndMargin)

@@ -257,7 +257,7 @@ class ChatViewCache(val actualView: IChatListView) : IChatListView {
 		actualView.openProfileInfo(userId)
 	}
 
-	override fun setUploadProgress(imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>>) {
+	override fun setUploadProgress(imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>?>) {
 		actualView.setUploadProgress(imagesUploadProgress)
 	}
 

@@ -49,10 +49,10 @@ interface IChatListView : IBaseView {
     fun showSendButton()
     fun showMenuOption()
     /**
-     * Progress is keyed by UUIDJ8, and each entry pairs a String with an Int; the MutableMap type
-     * lets the implementation modify the map it receives.
+     * Progress is keyed by UUIDJ8, and each entry pairs a String with an Int; a null entry marks
+     * an upload that has finished.
      */
-    fun setUploadProgress(imagesUploadProgress: MutableMap<UUIDJ8, Pair<String, Int>>)
+    fun setUploadProgress(imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>?>)
     /**
      * Every argument may be null, so both toolbar avatar setters must handle a missing id, name or
      * image.

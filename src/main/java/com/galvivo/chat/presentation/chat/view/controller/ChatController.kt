@@ -262,7 +262,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
     }
 
     override fun onViewBound(view: View) {
-        rootLayout = view.findViewById(R.id.root)
+        rootLayout = view.findViewById(R.id.root)!!
 
         inflater = LayoutInflater.from(applicationContext)
 
@@ -281,19 +281,19 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
         if (Build.VERSION.SDK_INT >= 21) {
             inputLayout.elevation = DisplayUtils.dpToPx(INPUT_LAYOUT_ELEVATION).toFloat()
         } else {
-            val shadow = view.findViewById<View>(R.id.shadow)
+            val shadow = view.findViewById<View>(R.id.shadow)!!
             shadow.visibility = View.VISIBLE
         }
 
         // The info button stays hidden until showMenuOption. Its click needs a non-null chatId.
-        chatInfoBtn = view.findViewById(R.id.chat_info)
+        chatInfoBtn = view.findViewById(R.id.chat_info)!!
         chatInfoBtn.visibility = View.GONE
         chatInfoBtn.setOnClickListener {
             KeyboardUtils.hideKeyboard(activity, view)
             navigator.goToChatInfo(this, ChannelInfoController(chatId!!))
         }
 
-        list = view.findViewById(R.id.recycler_view)
+        list = view.findViewById(R.id.recycler_view)!!
 
         // The presenter is obtained here, before the adapter and the cropper delegate that both
         // receive it. The cast requires the provided presenter to also implement
@@ -701,7 +701,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
         // This is a reference check, not an equality check. The presenter passing the same list
         // instance again costs nothing, while an equal but new list is still applied.
         if (localMessagesCache === messages) { //if message list is identical to previous
-            Timber.d("skip reload messages adapter size:${list.adapter.itemCount}")
+            Timber.d("skip reload messages adapter size:${list.adapter?.itemCount}")
             return
         }
 
@@ -714,7 +714,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
             DiffUtil.calculateDiff(ChatMessageDiffCallback(localMessagesCache, messages), false)
 
         localMessagesCache = messages
-        adapter.setItems(localMessagesCache)
+        adapter.items = localMessagesCache
         if (isInBottom || diffResult == null) {
             adapter.notifyDataSetChanged()
         } else {
@@ -852,7 +852,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
     }
 
     override fun setBadge(badgeCount: Int) {
-        fastScrollUnreadCount.setCount(badgeCount)
+        fastScrollUnreadCount.count = badgeCount
     }
 
     /**
@@ -871,7 +871,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
     /**
      * Every item with an upload-progress entry is redrawn after the adapter receives the new map.
      */
-    override fun setUploadProgress(imagesUploadProgress: MutableMap<UUIDJ8, Pair<String, Int>>) {
+    override fun setUploadProgress(imagesUploadProgress: Map<UUIDJ8, Pair<String, Int>?>) {
         adapter.setUploadProgress(imagesUploadProgress)
 
         if (!imagesUploadProgress.isEmpty()) {
@@ -902,7 +902,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
         cropperViewDelegate.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         cropperViewDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

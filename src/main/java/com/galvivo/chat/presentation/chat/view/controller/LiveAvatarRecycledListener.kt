@@ -8,7 +8,7 @@ import com.galvivo.chat.presentation.chat.view.adapter.LiveAvatarsAdapter
  * other holder, including null.
  */
 internal object LiveAvatarRecycledListener : RecyclerView.RecyclerListener {
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder?) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val viewHolder = holder as LiveAvatarsAdapter.LiveAvatarViewHolder
     }
 }

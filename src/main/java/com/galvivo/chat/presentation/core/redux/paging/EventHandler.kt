@@ -26,7 +26,7 @@ class EventHandler<T, F, P> constructor(
             when (event) {
 
 
-                is ECacheStart -> {
+                is ECacheStart<*> -> {
                     // Unless a load is already STARTED or forced, the store is not read.
                     // ECacheStart is re-emitted with params taken from state.
                     if (state.async != AsyncStatus.STARTED && !event.force) {
@@ -70,7 +70,7 @@ class EventHandler<T, F, P> constructor(
                     }
                 }
 
-                is ECloudStart -> {
+                is ECloudStart<*, *> -> {
                     // With no fromItem the plain request is made. Otherwise fromItem is passed to
                     // the cloud store as well.
                     val cloud =
@@ -89,8 +89,8 @@ class EventHandler<T, F, P> constructor(
                     // An invalid state while online starts a cloud load of CCloudPageSize (40)
                     // items. Otherwise the idle event passes through.
                     if (!state.valid && state.online) {
-                        Single.just(state to ECloudStart(state.params, CCloudPageSize))
-                    } else Single.just(state to event)
+                        Single.just(state to (ECloudStart<F, P>(state.params, CCloudPageSize) as Event))
+                    } else Single.just(state to (event as Event))
 
 
                 }

@@ -16,8 +16,8 @@ import timber.log.Timber
 class PagingCell<T, F, P> (val view: IPagingPassiveView,
                                private val activeView: IPagingActiveView<T, F, P>,
                                private val eventHandler: EventHandler<T, F, P>,
-                               private val reactor: IPagingReactor<T, P>? = null,
-                               lastItemEvaluator: (PagingState<T, F, P>, ECloudFinished<T>) -> F)
+                               private val reactor: IPagingReactor<T, in P>? = null,
+                               lastItemEvaluator: (PagingState<T, F, P>, ECloudFinished<T>) -> F?)
     : IPagingLoop {
 
     /**
@@ -116,7 +116,7 @@ class PagingCell<T, F, P> (val view: IPagingPassiveView,
             Timber.d("REDUX reactor resubscribe size:${size}")
             // Emissions re-enter through accept, so they wait behind any event in flight. The
             // ECacheFinished built here carries fromSub, so it does not trigger a resubscription.
-            reactorDisposable = reactor.getReactorData(size, activeView.getReactorParam())
+            reactorDisposable = reactor.getReactorData(size, activeView.getReactorParam() as P)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { data ->
@@ -167,7 +167,7 @@ class PagingCell<T, F, P> (val view: IPagingPassiveView,
                 if(RNeedToLoadMore(
                         adapterSize = state.adapterSize,
                         cacheSize = cacheSize,
-                        lastVisibileItem = view.getLastVisibleItemPosition())
+                        lastVisiblePosition = view.getLastVisibleItemPosition())
                     && adapterSizeSentEvent[state.adapterSize] != true
                 ){
                     // Marks this adapter size so that it triggers at most one load request,
@@ -177,7 +177,7 @@ class PagingCell<T, F, P> (val view: IPagingPassiveView,
                     accept(
                         ECacheStart(
                             params = state.params,
-                            cacheSizeRequest = state.adapterSize + 20,
+                            size = state.adapterSize + 20,
                             lastVisibleItemPosition = view.getLastVisibleItemPosition()
                         )
                     )

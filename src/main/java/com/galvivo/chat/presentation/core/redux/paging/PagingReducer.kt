@@ -6,7 +6,7 @@ import com.galvivo.chat.domain.model.redux.PagingState
 /**
  * Returns a new or unchanged state paired with the event; the input state is never mutated.
  */
-class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, P>, ECloudFinished<T>) -> F)
+class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, P>, ECloudFinished<T>) -> F?)
 {
     fun reduce(event: Event, state: PagingState<T, F, P>) : Pair<PagingState<T, F, P>, Event>{
         return when(event){
@@ -29,11 +29,11 @@ class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, 
 
                 // Leaves async untouched. A null cacheSize or position keeps the previous value.
                 val s = state.copy (
-                    dataRetrieved = event.payload.size,
+                    adapterSize = event.payload.size,
                     cacheSize = event.cacheSize ?: state.cacheSize,
-                    payload = event.payload as List<T>,
-                    dropCache = false,
-                    cacheSizeRequest = event.cacheSizeRequest,
+                    items = event.payload as List<T>,
+                    refreshCache = false,
+                    lastCacheRequestSize = event.cacheSizeRequest,
                     lastVisibleItemPosition = event.lastVisibleItemPosition ?: state.lastVisibleItemPosition
                 )
                 Pair(s, event)
@@ -76,7 +76,7 @@ class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, 
                     }
 
                 // An invalid state restarts the count from this page when refreshing or no longer
-                // syncing (payload 20 gives 20); otherwise pages add up (40 + 20 = 60). dropCache
+                // syncing (payload 20 gives 20); otherwise pages add up (40 + 20 = 60). refreshCache
                 // is true only when an invalidated list becomes valid.
                 val s = state.copy (
                     cacheSize =
@@ -87,16 +87,16 @@ class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, 
                         } else{
                             (state.cacheSize ?: 0) + event.payload.size
                         },
-                    cloudSizeAddition = event.payload.size,
-                    lastItem = lastItemEvaluator(state, event as ECloudFinished<T>),
+                    lastSyncSize = event.payload.size,
+                    lastSyncItem = lastItemEvaluator(state, event as ECloudFinished<T>),
                     valid = valid,
                     oldCacheSize = if(shouldResetOldCache) null else state.oldCacheSize,
-                    dropCache = !state.valid && shouldResetOldCache
+                    refreshCache = !state.valid && shouldResetOldCache
                 )
                 Pair(s, event)
             }
 
-            is ECloudStart -> {
+            is ECloudStart<*, *> -> {
                 if(state.async == AsyncStatus.STARTED){
                     Pair(state, event)
                 } else{
@@ -127,12 +127,12 @@ class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, 
                 // While oldCacheSize is set the refill is still pending, so the status stays
                 // STARTED instead of FINISHED.
                 if(state.oldCacheSize != null){
-                    val s = state.copy(async = AsyncStatus.STARTED, dropCache = false)
+                    val s = state.copy(async = AsyncStatus.STARTED, refreshCache = false)
                     Pair(s, event)
                 } else{
                     val s = state.copy (
                         async = AsyncStatus.FINISHED,
-                        dropCache = false
+                        refreshCache = false
                     )
                     Pair(s, event)
                 }
@@ -143,7 +143,7 @@ class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, 
                 val s = state.copy(
                     oldCacheSize = state.cacheSize,
                     cacheSize = 0,
-                    lastItem = null,
+                    lastSyncItem = null,
                     valid = false
                 )
                 Pair(s, event)
@@ -155,7 +155,7 @@ class PagingReducer<T, F, P> (private val lastItemEvaluator: (PagingState<T, F, 
                 val s = state.copy(
                     oldCacheSize = state.cacheSize,
                     cacheSize = 0,
-                    lastItem = null,
+                    lastSyncItem = null,
                     valid = false,
                     refreshCache = false
                 )

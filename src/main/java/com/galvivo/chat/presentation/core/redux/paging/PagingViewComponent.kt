@@ -30,7 +30,7 @@ class PagingViewComponent<T, F, P>(
         } else if (state.cacheSize != null && state.valid && state.async == AsyncStatus.STARTED) {
             val cacheSize = state.cacheSize ?: 0
             if (cacheSize > 0) {
-                val lastVisiblePosition = view.lastVisibleItemPosition
+                val lastVisiblePosition = view.getLastVisibleItemPosition()
                 // The adapter holds items, but the list has no visible position yet. Nothing is
                 // dispatched, which breaks the render/dispatch cycle until the view reports a
                 // position.

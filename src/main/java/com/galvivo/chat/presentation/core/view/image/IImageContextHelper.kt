@@ -13,7 +13,7 @@ interface IImageContextHelper {
     /**
      * The last element is the file name; the ones before it are directories.
      */
-    fun getUriForCacheFile(path: Array<String>): Uri?
+    fun getUriForCacheFile(vararg path: String): Uri?
 
     fun getUriForResource(res: Int): Uri
 }

@@ -48,7 +48,7 @@ class ImageContextHelper(val context: Context) : IImageContextHelper {
         return FileChooserUtils.getPath(context, path)
     }
 
-    override fun getUriForCacheFile(path: Array<String>): Uri? {
+    override fun getUriForCacheFile(vararg path: String): Uri? {
         val pathBuilder = Uri
                 .Builder()
                 .scheme("file")

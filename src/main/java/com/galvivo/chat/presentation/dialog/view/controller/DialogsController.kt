@@ -91,7 +91,7 @@ class DialogsController : BaseController(), IDialogsView, ChatSelectReceiver {
     override fun onViewBound(view: View) {
 
         addViewDelegate(ToolbarDelegate(this, providedActionBar,
-                isMenuEnabled = false))
+                showToolbarShadow = false, showTitle = false))
 
         // The toolbar header is only built for a logged-in profile. Without a profile id this
         // throws, and the adapter below also relies on that id.
@@ -102,7 +102,7 @@ class DialogsController : BaseController(), IDialogsView, ChatSelectReceiver {
             // added again on each rebind.
             if (toolbarLogoView == null) {
                 toolbarLogoView = LayoutInflater.from(applicationContext)
-                        .inflate(R.layout.home_screen_toolbar_layout, toolbar, false)
+                        .inflate(R.layout.home_screen_toolbar_layout, toolbar, false)!!
 
                 providedToolbar.addView(toolbarLogoView)
             }

@@ -54,9 +54,9 @@ class ImageModule(
             userPreferencesManager = userPreferencesManager,
             monet = monet,
             contentResolver = contentResolver,
-            permissionDelegate = permissionDelegate,
+            permissionResultDelegate = permissionDelegate,
             chatId = chatId,
-            initialImageId = initialImageId,
+            initialMessageId = initialImageId,
             getChatImagesUseCase = getChatImagesUseCase,
             deleteChatMessagesUseCaseSingle = deleteChatMessagesUseCaseSingle,
             loadChatUseCaseSingle = loadChatUseCaseSingle

@@ -33,7 +33,7 @@ class ImagesAdapter(context: Context,
   /**
    * The page key is the inflated view itself, so identity comparison matches.
    */
-  override fun isViewFromObject(view: View?, obj: Any): Boolean = view == obj
+  override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
   override fun getCount(): Int = items.size
 
@@ -65,7 +65,7 @@ class ImagesAdapter(context: Context,
     return zoomableView
   }
 
-  override fun destroyItem(container: ViewGroup, position: Int, obj: Any?) {
+  override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
     container.removeView(obj as View)
   }
 

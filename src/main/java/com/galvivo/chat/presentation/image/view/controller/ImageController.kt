@@ -118,7 +118,7 @@ class ImageController : BaseController, IImageView {
         activity?.let {
             // Screen height is read once, when the view is bound; it is not updated if the window
             // size changes later.
-            imagesAdapter = ImagesAdapter(it, monet, screenHeight, 2000)
+            imagesAdapter = ImagesAdapter(it, monet, getScreenHeight(), 2000)
             imagesPager.setAdapter(imagesAdapter)
             // A tap on the pager shows or hides the controls overlay.
             imagesPager.setOnClickListener { toggleVisibility(imagesControlsContainer) }

@@ -137,7 +137,7 @@ class SimpleImageController() : BaseController() {
     }
   }
 
-  override fun getPresenter(): IBasePresenter<*, *>? = null
+  override fun getPresenter(): IBasePresenter? = null
 
   //endregion
 

@@ -36,8 +36,7 @@ class LoginController : BaseController, ILoginView, HasComponent<LoginComponent>
 
 	var isRoot: Boolean = true
 
-	override val component: LoginComponent
-		get() = loginComponent
+	override fun getComponent(): LoginComponent = loginComponent
 
 	/**
 	 * Returns null, so the base class gets no presenter from here; the injected one is destroyed
@@ -45,8 +44,7 @@ class LoginController : BaseController, ILoginView, HasComponent<LoginComponent>
 	 */
 	override fun getPresenter(): IBasePresenter? = null
 
-	override val title: CharSequence
-		get() = ""
+	override fun getTitle(): CharSequence = ""
 
 	override val inputPhoneView: IInputPhoneView
 		get() = inputPhoneController

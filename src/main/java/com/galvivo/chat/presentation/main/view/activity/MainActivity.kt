@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(), HasComponent<MainViewComponent>, ISplashVie
             stateHolderFragment = StateHolderFragment()
             supportFragmentManager
                 .beginTransaction()
-                .add(stateHolderFragment, STATE_HOLDER_TAG)
+                .add(stateHolderFragment!!, STATE_HOLDER_TAG)
                 .commit()
         }
 

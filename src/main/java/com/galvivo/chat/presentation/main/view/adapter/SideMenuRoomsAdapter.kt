@@ -157,7 +157,7 @@ class SideMenuRoomsAdapter(private val inflater: LayoutInflater,
                     }
                 }
             }
-            unreadCountBadge.setCount(item.badgeCount)
+            unreadCountBadge.count = item.badgeCount
             itemView.isActivated = item.isActive
         }
 
@@ -220,7 +220,7 @@ class SideMenuRoomsAdapter(private val inflater: LayoutInflater,
         }
 
         override fun showUnreadBadge(count: Int) {
-            unreadCountBadge.setCount(count)
+            unreadCountBadge.count = count
         }
 
         override fun hideUnreadBadge() {
@@ -231,7 +231,7 @@ class SideMenuRoomsAdapter(private val inflater: LayoutInflater,
             if (model != null && model.room != null) {
                 // The colour is keyed by room id, so a given room always gets the same placeholder
                 // colour.
-                placeholderDrawable.setColor(UiUtils.getPlaceholderColorById(model.room.id()))
+                placeholderDrawable.setColor(UiUtils.getPlaceholderColorById(model.room!!.id()))
                 placeholderDrawable.setText(UiUtils.formatPlaceholderText(roomName))
                 val builder = FrescoImageParams.frescoBuilder()
                         .placeHolderDrawable(this.placeholderDrawable)

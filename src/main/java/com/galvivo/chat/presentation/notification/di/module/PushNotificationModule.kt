@@ -43,7 +43,7 @@ class PushNotificationModule {
         return PushNotificationsPopupView(
             context,
             notificationManager,
-            notificationsData = NotificationsResourceManager(context),
+            notificationsResourceManager = NotificationsResourceManager(context),
             monet = monet
         )
     }
@@ -75,10 +75,10 @@ class PushNotificationModule {
 
         return PushNotificationsPresenter(
             view = view,
-            messageType = messageViewType,
-            getPushNotificationsUseCaseStream = getPushNotificationUseCaseStream,
-            modelConverter = PushNotificationViewModelConverter(NotificationsResourceManager(context)),
-            readNotificationsUseCaseSingle = readNotificationsUseCase,
+            notificationViewType = messageViewType,
+            pushNotificationsUseCaseStream = getPushNotificationUseCaseStream,
+            pushNotificationViewModelConverter = PushNotificationViewModelConverter(NotificationsResourceManager(context)),
+            readNotificationsUseCase = readNotificationsUseCase,
             userPreferencesManager = userPreferencesManager,
             resourcesProvider = resourcesProvider
         )

@@ -51,7 +51,7 @@ class ProfileInfoPresenter(view: IProfileInfoView, globalProfileId: Long,
                            private val dialogChangeMuteSettingsUseCase: DialogChangeMuteSettingsUseCase,
                            private val getProfileIsOnlineUseCaseStream: GetProfileIsOnlineUseCaseStream,
                            private val getProfileStreamUseCase: GetProfileStreamUseCase)
-    : BasePresenter<IProfileInfoView>(view), IProfileInfoPresenter, Component<ProfileInfoState> {
+    : BasePresenter<IProfileInfoView>(view), IProfileInfoPresenter, Component<ProfileInfoPresenter.ProfileInfoState> {
 
     /**
      * Only globalProfileId is known at start; profile, activity and chat fill in as streams and
@@ -146,14 +146,14 @@ class ProfileInfoPresenter(view: IProfileInfoView, globalProfileId: Long,
     override fun render(state: ProfileInfoState) {
         viewReference.get()?.let { view ->
             state.profile?.let { profile ->
-                view.renderAvatar(avatarId = profile.id() ?: profile.userId()
+                view.renderAvatar(profileId = profile.id() ?: profile.userId()
                 ?: profile.visibleName().hashCode().toLong(),
-                        avatarFallbackName = profile.visibleName(),
-                        image = profile.avatarImage())
+                        profileName = profile.visibleName(),
+                        avatarImage = profile.avatarImage())
 
                 view.renderProfileName(profile.visibleName())
 
-                view.renderPhoneNumber(phoneNumber = profile.phone())
+                view.renderPhoneNumber(phone = profile.phone())
 
                 view.renderMention(mention = profile.mention())
 
@@ -220,7 +220,7 @@ class ProfileInfoPresenter(view: IProfileInfoView, globalProfileId: Long,
 
             is ChangeMuteSettingsCmd -> {
                 // The mute change yields the updated chat, which is stored just like a loaded one.
-                dialogChangeMuteSettingsUseCase.use(MuteSettingsParams(profileId = cmd.profileId, muteSettings = cmd.profileMuteSettings))
+                dialogChangeMuteSettingsUseCase.use(MuteSettingsParams(profileId = cmd.profileId, profileMute = cmd.profileMuteSettings))
                         .map { chat -> DialogLoadedMsg(chat) }
             }
 
@@ -257,10 +257,10 @@ class ProfileInfoPresenter(view: IProfileInfoView, globalProfileId: Long,
      * update().
      */
     override fun sub(state: ProfileInfoState) {
-        program.addSub(getProfileStreamUseCase, arg = state.globalProfileId) {
+        program.addSub(getProfileStreamUseCase, params = state.globalProfileId) {
             ProfileUpdateMsg(profile = it)
         }
-        program.addSub(getProfileIsOnlineUseCaseStream, arg = state.globalProfileId) {
+        program.addSub(getProfileIsOnlineUseCaseStream, params = state.globalProfileId) {
             UserOnlineStateChangedMsg(latestUserActivity = it)
         }
     }

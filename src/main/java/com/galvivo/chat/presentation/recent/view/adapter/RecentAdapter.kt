@@ -53,7 +53,7 @@ class RecentAdapter(val layoutInflater: LayoutInflater,
         return items.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         // onCreateViewHolder ignores viewType, so every holder is a RecentViewHolder.
         var chatHolder = holder as RecentViewHolder
@@ -67,7 +67,7 @@ class RecentAdapter(val layoutInflater: LayoutInflater,
         return this == items.size - 1
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rootView = layoutInflater.inflate(R.layout.recent_list_item_layout, parent, false)
         return RecentViewHolder(rootView)
     }
@@ -171,7 +171,7 @@ class RecentAdapter(val layoutInflater: LayoutInflater,
         lateinit var chat: RecentViewModel
 
         override fun showUnreadBadge(count: Int) {
-            unreadMessagesCount.setCount(count)
+            unreadMessagesCount.count = count
         }
 
         override fun hideUnreadBadge() {
@@ -257,11 +257,11 @@ class RecentAdapter(val layoutInflater: LayoutInflater,
         }
 
         override fun muteUnreadBadge() {
-            unreadMessagesCount.isMuted = true
+            unreadMessagesCount.muted = true
         }
 
         override fun unmuteUnreadBadge() {
-            unreadMessagesCount.isMuted = false
+            unreadMessagesCount.muted = false
         }
 
         val messageTypeIcon: ImageView by bindView(R.id.recent_message_type_icon)

@@ -43,7 +43,7 @@ class RoomInfoPresenter @Inject constructor(
     private val profileByRoomIdUseCaseStream: ProfileByRoomIdUseCaseStream,
     private val deactivateProfileUseCase: DeactivateProfileUseCase,
     private val monet: Monet<FrescoImageParams, CacheParams>
-) : BasePresenter<IRoomInfoView>(view), IRoomInfoPresenter, Component<RoomInfoState> {
+) : BasePresenter<IRoomInfoView>(view), IRoomInfoPresenter, Component<RoomInfoPresenter.RoomInfoState> {
 
     /**
      * The route, dialog, invite and failure booleans are view commands rather than data, and

@@ -59,7 +59,7 @@ class RoomMembersPresenter(view: IRoomMembersView,
         pagingCell.render()
     }
 
-    override fun setItems(newItemsRaw: MutableList<out Profile>) {
+    override fun setItems(newItemsRaw: List<Profile>) {
         // If the view is already gone, the items are dropped.
         viewReference.get()?.setItems(newItemsRaw)
     }

@@ -39,7 +39,7 @@ class SettingsAdapter(val inflater: LayoutInflater)
      */
     var items: List<SettingsListViewModel> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             SECTION_VIEW_TYPE -> {
                 val view = inflater.inflate(R.layout.settings_section_list_item, parent, false)
@@ -61,7 +61,7 @@ class SettingsAdapter(val inflater: LayoutInflater)
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The casts assume getItemViewType gave this position the matching holder. A mismatch
         // throws ClassCastException.
         when (val type = items[position]) {

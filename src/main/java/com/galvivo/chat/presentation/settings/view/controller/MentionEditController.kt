@@ -176,7 +176,7 @@ class MentionEditController : BaseController, IMentionEditView {
 	 */
 	private fun setStateViewParams(@StringRes messageRes: Int, @ColorRes textColorRes: Int) {
 		view?.findViewById<TextView>(R.id.changeMentionStateView)?.setText(messageRes)
-		view?.findViewById<TextView>(R.id.changeMentionStateView)?.setTextColor(ContextCompat.getColor(activity, textColorRes))
+		view?.findViewById<TextView>(R.id.changeMentionStateView)?.setTextColor(ContextCompat.getColor(activity!!, textColorRes))
 		view?.findViewById<TextView>(R.id.changeMentionStateView)?.animate()?.alpha(1f)?.start()
 	}
 

@@ -27,6 +27,7 @@ import com.galvivo.chat.domain.image.Monet
 import com.galvivo.chat.domain.model.internal.NotificationMute
 import com.galvivo.chat.presentation.chat.view.controller.ChatController
 import com.galvivo.chat.presentation.core.navigation.Navigator
+import com.galvivo.chat.presentation.core.presenter.IBasePresenter
 import com.galvivo.chat.presentation.core.view.AvatarPlaceholderDrawable
 import com.galvivo.chat.presentation.core.view.animators.BottomViewChangeHandler
 import com.galvivo.chat.presentation.core.view.controller.BaseController
@@ -50,7 +51,8 @@ import com.galvivo.chat.presentation.settings.view.model.SettingsListViewModel
 import javax.inject.Inject
 import javax.inject.Provider
 
-import kotlinx.android.synthetic.main.settings_layout.view.*
+import com.facebook.drawee.view.SimpleDraweeView
+import com.galvivo.chat.presentation.core.view.widget.UploadProgressView
 
 import timber.log.Timber
 
@@ -74,14 +76,14 @@ class SettingsController : BaseController(), ISettingsView, ICropperView {
      * throws UninitializedPropertyAccessException.
      */
     lateinit var cropperViewDelegate: CropperControllerDelegate
-    override val title: String get() = getString(R.string.settings_profile_title)
+    override fun getTitle(): String = getString(R.string.settings_profile_title)
 
     @Inject lateinit var monet: Monet<FrescoImageParams, CacheParams>
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var presenterProvider: Provider<ISettingsPresenter>
 
     lateinit var avatarPlaceholder: AvatarPlaceholderDrawable
-    override var presenter: ISettingsPresenter? = null
+    private var presenter: ISettingsPresenter? = null
     /**
      * One listener serves both buttons and branches on `which`. The dialog is dismissed whichever
      * button was pressed.
@@ -112,9 +114,10 @@ class SettingsController : BaseController(), ISettingsView, ICropperView {
         setRetainViewMode(Controller.RetainViewMode.RELEASE_DETACH)
     }
 
-    override val layoutId: Int
-        @android.support.annotation.LayoutRes
-        get() = R.layout.settings_layout
+    override fun getPresenter(): IBasePresenter? = presenter
+
+    @android.support.annotation.LayoutRes
+    override fun getLayoutId(): Int = R.layout.settings_layout
 
     override fun onViewBound(view: View) {
         addViewDelegate(UpNavigationDelegate(this, toggle, actionBar, null))
@@ -208,7 +211,7 @@ class SettingsController : BaseController(), ISettingsView, ICropperView {
         // Saves the text as currently typed in the dialog, not the name it opened with.
         changeNameDialog?.let {
             outState.putBoolean(KEY_NAME_CHANGE_DIALOG_SHOWN, true)
-            outState.putString(KEY_NAME_CHANGE_DIALOG_NAME, it.getName())
+            outState.putString(KEY_NAME_CHANGE_DIALOG_NAME, it.name)
         }
     }
 
@@ -339,7 +342,7 @@ class SettingsController : BaseController(), ISettingsView, ICropperView {
         // progress report after a hide shows it again.
         root?.post {
             root.uploadProgress.visibility = View.VISIBLE
-            root.uploadProgress.setProgress(percentage)
+            root.uploadProgress.progress = percentage
         }
     }
 
@@ -447,7 +450,7 @@ class SettingsController : BaseController(), ISettingsView, ICropperView {
         // dispatched, so the adapter's notifications line up with the new list.
         if (isAttached()) {
             adapter?.items = settingsItems
-            diff?.dispatchUpdatesTo(adapter)
+            diff?.dispatchUpdatesTo(adapter!!)
         }
     }
 
@@ -545,3 +548,8 @@ class SettingsController : BaseController(), ISettingsView, ICropperView {
 
 
 }
+
+// The views of settings_layout that the controller reads, looked up by id.
+private val View.settingsMenuList get() = findViewById<RecyclerView>(R.id.settingsMenuList)
+private val View.uploadProgress get() = findViewById<UploadProgressView>(R.id.uploadProgress)
+private val View.settingsAvatarIv get() = findViewById<SimpleDraweeView>(R.id.settingsAvatarIv)

@@ -74,7 +74,7 @@ internal class ChannelCreateOptionsAdapter(context: Context,
     val profiles: List<Profile>
         get() = viewModels.filterIsInstance<ChannelProfileViewModel>().map { it.profile }
 
-    override fun onBindViewHolder(holder: ChannelOptionsViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ChannelOptionsViewHolder, position: Int) {
         // The members title and invitation button rows have no case here because they carry no
         // data to bind.
         when (holder) {
@@ -94,7 +94,7 @@ internal class ChannelCreateOptionsAdapter(context: Context,
         return viewModels[position].getViewType()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ChannelOptionsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelOptionsViewHolder {
         // Codes match getViewType: 0 type, 1 name, 2 description, 4 members title, 5 profile. The
         // button's 3 falls to else.
         return when (viewType) {

@@ -6,4 +6,4 @@ import android.view.View
 /**
  * Base holder, used as is for the members title row, with no bind step.
  */
-internal open class ChannelOptionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+open class ChannelOptionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -3,6 +3,6 @@ package com.galvivo.chat.presentation.channel.create.view.adapter
 /**
  * Each subclass returns a distinct code that onCreateViewHolder switches on.
  */
-internal sealed class ChannelOptionsViewModel {
+sealed class ChannelOptionsViewModel {
     abstract fun getViewType(): Int
 }

@@ -8,6 +8,5 @@ import com.galvivo.chat.domain.model.Profile
 class ChannelProfileViewModel(var profile: Profile)
     : ChannelOptionsViewModel() {
 
-    override val viewType: Int
-        get() = ViewTypes.TYPE_CHANNEL_PROFILE
+    override fun getViewType(): Int = ViewTypes.TYPE_CHANNEL_PROFILE
 }

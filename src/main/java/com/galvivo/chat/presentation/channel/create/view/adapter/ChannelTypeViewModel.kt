@@ -8,6 +8,5 @@ import com.galvivo.chat.domain.model.internal.ChannelType
 class ChannelTypeViewModel(var type: ChannelType)
     : ChannelOptionsViewModel() {
 
-    override val viewType: Int
-        get() = ViewTypes.TYPE_CHANNEL_TYPE
+    override fun getViewType(): Int = ViewTypes.TYPE_CHANNEL_TYPE
 }

@@ -159,7 +159,7 @@ class ChannelCreateController: BaseController, IChannelCreateView, ChannelCreate
 
     }
     override fun setViewModels(viewModels: List<ChannelOptionsViewModel>) {
-        optionsAdapter?.setViewModelsNoProfiles(viewModels)
+        optionsAdapter?.viewModelsNoProfiles = viewModels
     }
 
     override fun onSaveViewState(view: View, outState: Bundle) {
@@ -195,11 +195,11 @@ class ChannelCreateController: BaseController, IChannelCreateView, ChannelCreate
     }
 
     override fun onInviteBtnClicked() {
-        // Profiles already in the adapter are passed as blackList. Selected ones come back through
-        // onSelected.
+        // Profiles already in the adapter are passed as pre-selected. Selected ones come back
+        // through onSelected.
         router.pushController(RouterTransaction.with(ChannelInvitationController(this,
             roomId = roomId,
-            blackList = optionsAdapter?.profiles ?: emptyList()))
+            selectedProfiles = optionsAdapter?.profiles ?: emptyList()))
             .pushChangeHandler(FadeChangeHandler())
             .popChangeHandler(FadeChangeHandler()))
 

@@ -197,8 +197,8 @@ class ChannelInfoController(args: Bundle) : BaseController(), IChannelInfoView, 
     fun onNotificationSettingsBtnClicked() {
         router.pushController(RouterTransaction
                 .with(ChannelNotificationsController(
-                        chatId = chatId,
-                        selectedNotification = selectedNotificationType))
+                        channelId = chatId,
+                        selectedNotificationType = selectedNotificationType))
                 .pushChangeHandler(BottomViewChangeHandler())
                 .popChangeHandler(BottomViewChangeHandler()))
     }
@@ -208,8 +208,8 @@ class ChannelInfoController(args: Bundle) : BaseController(), IChannelInfoView, 
         // The count is 0 when no chat has been set yet.
         router.pushController(RouterTransaction
                 .with(ChannelMembersController(
-                        chatId = chatId,
-                        channelUsersCount = chat?.trackingProfileCount() ?: 0))
+                        channelId = chatId,
+                        membersCount = chat?.trackingProfileCount() ?: 0))
                 .pushChangeHandler(FadeChangeHandler())
                 .popChangeHandler(FadeChangeHandler()))
     }

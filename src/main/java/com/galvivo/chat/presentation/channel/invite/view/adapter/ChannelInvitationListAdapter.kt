@@ -67,7 +67,7 @@ class ChannelInvitationListAdapter constructor(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ChannelInvitationViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelInvitationViewHolder =
         ChannelInvitationViewHolder(monet, inflater.inflate(R.layout.channel_invitation_list_item, parent, false), this)
 
     override fun getDiffCallback(oldItems: List<Profile>, newItems: List<Profile>): DiffCallback<Profile> =

@@ -163,9 +163,8 @@ class ChannelMembersController : BaseController, IChannelMembersView, ProfileCli
         profilesAdapter.setListItems(profiles)
     }
 
-    override fun getScrollObservable(): Observable<RecyclerViewScrollEvent> {
-        return RxRecyclerView.scrollEvents(channelMembersList)
-    }
+    override val scrollObservable: Observable<RecyclerViewScrollEvent>
+        get() = RxRecyclerView.scrollEvents(channelMembersList)
 
     /**
      * The bound loader view is touched only while the view is attached.

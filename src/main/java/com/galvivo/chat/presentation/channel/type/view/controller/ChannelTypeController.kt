@@ -11,6 +11,7 @@ import com.galvivo.chat.domain.model.internal.ChannelType
 import com.galvivo.chat.presentation.channel.type.di.ChannelTypeModule
 import com.galvivo.chat.presentation.channel.type.presenter.IChannelTypePresenter
 import com.galvivo.chat.presentation.channel.type.view.IChannelTypeView
+import com.galvivo.chat.presentation.core.presenter.IBasePresenter
 import com.galvivo.chat.presentation.core.view.animators.DragDismissFrameLayout
 import com.galvivo.chat.presentation.core.view.controller.BaseController
 import com.galvivo.chat.presentation.main.di.component.MainViewComponent
@@ -22,11 +23,16 @@ class ChannelTypeController : BaseController, IChannelTypeView {
         const val KEY_HIDE_SECRET_TYPE = "hide_secret_type"
     }
 
+    /**
+     * Its getter is renamed, so it does not clash with getPresenter() below.
+     */
     @Inject
-    override lateinit var presenter: IChannelTypePresenter
+    @get:JvmName("getChannelTypePresenter")
+    lateinit var presenter: IChannelTypePresenter
 
-    override val title: Nothing?
-        get() = null
+    override fun getPresenter(): IBasePresenter? = presenter
+
+    override fun getTitle(): CharSequence? = null
 
     private var hideSecretType: Boolean = false
     private var targetController: BaseController? = null
@@ -53,7 +59,7 @@ class ChannelTypeController : BaseController, IChannelTypeView {
 
 
     override fun setupComponent() {
-        getComponent<MainViewComponent>()
+        getComponent(MainViewComponent::class.java)
                 .plusChannelTypeComponent(ChannelTypeModule(this))
                 .inject(this)
     }
@@ -62,8 +68,7 @@ class ChannelTypeController : BaseController, IChannelTypeView {
         return R.layout.channel_type_layout
     }
 
-    override val backgroundDrawable: Drawable?
-        get() = null
+    override fun getBackgroundDrawable(): Drawable? = null
 
     override fun onViewBound(view: View) {
         (view as DragDismissFrameLayout).addListener(dragDismissListener)

@@ -55,7 +55,7 @@ class ContactViewHolder(itemView: View,
     }
 
     @OnClick(R.id.contacts_list_contact_holder)
-    fun onContactClick() = onContactClickListener.onContactClick(contact)
+    fun onContactClick() = onContactClickListener.onContactClick(contact!!)
 
     override fun setUserName(name: String) {
         contactName.text = name
@@ -70,7 +70,7 @@ class ContactViewHolder(itemView: View,
         contactMention.text = phone
     }
 
-    override fun setAvatar(avatar: Image?, placeholderText: String, placeholderColor: Int) {
+    override fun setAvatar(avatar: Image?, placeholderText: String?, placeholderColor: Int) {
         emptyAvatarDrawable.setColor(placeholderColor)
         emptyAvatarDrawable.setText(placeholderText)
 

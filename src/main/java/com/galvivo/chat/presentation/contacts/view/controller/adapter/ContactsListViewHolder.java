@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-abstract class ContactsListViewHolder extends RecyclerView.ViewHolder {
+public abstract class ContactsListViewHolder extends RecyclerView.ViewHolder {
 
     ContactsListViewHolder(View itemView) {
         super(itemView);

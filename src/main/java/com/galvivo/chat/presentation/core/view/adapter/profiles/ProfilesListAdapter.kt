@@ -39,7 +39,7 @@ class ProfilesListAdapter(context: Context,
         holder.bind(profile)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ProfileViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileViewHolder {
         val view = inflater.inflate(R.layout.profiles_list_item_layout, parent, false)
         return ProfileViewHolder(view,monet,clickListener)
     }

@@ -367,15 +367,15 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
         cropperViewDelegate.onCropperResult(resultCode, data)
     }
 
-    override fun onCameraRequestPermissionsResult(permissions: Array<out String>, grantResults: IntArray, hasRationaleOnRequest: Boolean) {
+    override fun onCameraRequestPermissionsResult(permissions: Array<String>, grantResults: IntArray, hasRationaleOnRequest: Boolean) {
         cropperViewDelegate.onCameraRequestPermissionsResult(permissions, grantResults, hasRationaleOnRequest)
     }
 
-    override fun onReadDiskRequestPermissionsResult(permissions: Array<out String>, grantResults: IntArray, hasRationaleOnRequest: Boolean) {
+    override fun onReadDiskRequestPermissionsResult(permissions: Array<String>, grantResults: IntArray, hasRationaleOnRequest: Boolean) {
         cropperViewDelegate.onReadDiskRequestPermissionsResult(permissions, grantResults, hasRationaleOnRequest)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         cropperViewDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -400,7 +400,7 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
                 val progressView = it.findViewById<UploadProgressView>(R.id.avatarUploadProgress)
                 progressView.visibility = View.VISIBLE
 
-                it.findViewById<UploadProgressView>(R.id.avatarUploadProgress).setProgress(percentage)
+                it.findViewById<UploadProgressView>(R.id.avatarUploadProgress).progress = percentage
             }
         }
     }

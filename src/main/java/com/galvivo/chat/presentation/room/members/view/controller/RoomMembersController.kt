@@ -155,8 +155,8 @@ class RoomMembersController : BaseController, IRoomMembersView, ProfilesListAdap
         profilesAdapter.setListItems(profiles)
     }
 
-    override fun getScrollObservable(): Observable<RecyclerViewScrollEvent> =
-            RxRecyclerView.scrollEvents(roomMembersList)
+    override val scrollObservable: Observable<RecyclerViewScrollEvent>
+        get() = RxRecyclerView.scrollEvents(roomMembersList)
 
     override fun triggerLoader(show: Boolean) {
         if (isAttached) loader.setVisible(show)

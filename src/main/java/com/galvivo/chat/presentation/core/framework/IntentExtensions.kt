@@ -1,0 +1,30 @@
+package com.galvivo.chat.presentation.core.framework
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+
+import io.reactivex.Observable
+
+/**
+ * Reads an id extra the way Bundle.getId does: absent, null or -1 reads as null.
+ */
+fun Intent.getId(key: String): Long? {
+    val id = getLongExtra(key, -1)
+    return if (id != -1L) id else null
+}
+
+/**
+ * Emits each broadcast that matches this filter. The receiver is registered on subscribe and
+ * unregistered on dispose.
+ */
+fun IntentFilter.createRxReceiver(context: Context): Observable<Intent> = Observable.create { emitter ->
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            emitter.onNext(intent)
+        }
+    }
+    context.registerReceiver(receiver, this)
+    emitter.setCancellable { context.unregisterReceiver(receiver) }
+}

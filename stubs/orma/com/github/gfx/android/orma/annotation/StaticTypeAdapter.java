@@ -1,0 +1,23 @@
+// Stand-in for the Orma library (com.github.gfx.android.orma), which no registry serves; written from the project's callers.
+package com.github.gfx.android.orma.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Declares the static serializer and deserializer that store targetType as serializedType.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface StaticTypeAdapter {
+
+    Class<?> targetType();
+
+    Class<?> serializedType();
+
+    String serializer() default "serialize";
+
+    String deserializer() default "deserialize";
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google WebRTC (org.webrtc, not served by any Maven registry): a plain media engine
+// without native code, with only the members that the app calls.
+package org.webrtc;
+
+public class Logging {
+
+    public enum Severity { LS_NONE }
+
+    private static Severity severity = Severity.LS_NONE;
+
+    public static void enableLogToDebugOutput(Severity level) {
+        severity = level;
+    }
+}

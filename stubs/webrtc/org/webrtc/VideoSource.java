@@ -1,0 +1,12 @@
+// Stand-in for Google WebRTC (org.webrtc, not served by any Maven registry): a plain media engine
+// without native code, with only the members that the app calls.
+package org.webrtc;
+
+public class VideoSource {
+
+    private final VideoCapturer capturer;
+
+    VideoSource(VideoCapturer capturer) {
+        this.capturer = capturer;
+    }
+}
