@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 
 import io.reactivex.Observable
 
@@ -17,7 +18,8 @@ fun Intent.getId(key: String): Long? {
 
 /**
  * Emits each broadcast that matches this filter. The receiver is registered on subscribe and
- * unregistered on dispose.
+ * unregistered on dispose; from Android 13 it is registered as not exported (the app's own
+ * broadcasts still reach it).
  */
 fun IntentFilter.createRxReceiver(context: Context): Observable<Intent> = Observable.create { emitter ->
     val receiver = object : BroadcastReceiver() {
@@ -25,6 +27,10 @@ fun IntentFilter.createRxReceiver(context: Context): Observable<Intent> = Observ
             emitter.onNext(intent)
         }
     }
-    context.registerReceiver(receiver, this)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        context.registerReceiver(receiver, this, Context.RECEIVER_NOT_EXPORTED)
+    } else {
+        context.registerReceiver(receiver, this)
+    }
     emitter.setCancellable { context.unregisterReceiver(receiver) }
 }
