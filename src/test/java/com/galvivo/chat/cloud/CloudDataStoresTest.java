@@ -21,6 +21,7 @@ import com.galvivo.chat.cloud.socket.SocketClient;
 import com.galvivo.chat.cloud.utils.ExceptionExtensionKt;
 import com.galvivo.chat.domain.model.User;
 import com.galvivo.chat.presentation.core.utils.UserPreferencesManager;
+import com.galvivo.chat.TestServer;
 import com.galvivo.chat.server.ChatServer;
 import com.google.gson.Gson;
 
@@ -35,7 +36,6 @@ import okhttp3.WebSocketListener;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +62,7 @@ public class CloudDataStoresTest {
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = ChatServer.start(0);
-            System.setProperty("chat.api.url", server.url());
-        }
+        server = TestServer.get();
         Context context = RuntimeEnvironment.getApplication();
         preferences = new UserPreferencesManager(context.getSharedPreferences("user", Context.MODE_PRIVATE));
         gson = module.provideGson();
@@ -73,11 +70,6 @@ public class CloudDataStoresTest {
         retrofit = module.provideRetrofit(module.provideOkHttpClient(context, gson, preferences, cache));
         auth = module.provideAuthDataStore(module.provideSecurityService(retrofit),
                 new ServerProfileToUserMapper(new ServerImageToImageMapper()), cache);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
     }
 
     private LoginResult login(String phone, String name) {

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 import com.galvivo.chat.presentation.welcome.view.controller.PermissionsController;
-import com.galvivo.chat.server.ChatServer;
-import com.facebook.soloader.SoLoader;
+import com.galvivo.chat.TestServer;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -37,10 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStartTest {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        // Robolectric's application has no native library folder: Fresco's loader runs in its test mode.
-        SoLoader.setInTestMode();
-        System.setProperty("chat.api.url", ChatServer.start(0).url());
+    public static void startServer() {
+        TestServer.get();
     }
 
     @Test
