@@ -2,8 +2,8 @@
 # Does for the Maven build what Android's build tools would: unpacks the AARs that Maven fetched
 # (their classes go to target/classes, their res to aapt), makes R.java and the resource package
 # that Robolectric loads with Debian's aapt, and lays out the sources to compile in target/sources:
-# src/main/java less the files named in build/excluded.txt, the library stand-ins of stubs/ (all but
-# stubs/server, which the tests and the start command build) and R.java.
+# src/main/java, the library stand-ins of stubs/ (all but stubs/server, which the tests and the start
+# command build) and R.java.
 set -euo pipefail
 shopt -s nullglob
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -43,7 +43,3 @@ for stub in "$root"/stubs/*/; do
     [ "$(basename "$stub")" = server ] || cp -r "$stub." "$target/sources/"
 done
 cp -r "$target/r/." "$target/sources/"
-# EXTRA_EXCLUDED may name one more such list, for a build that leaves out more while work goes on.
-cat "$root/build/excluded.txt" ${EXTRA_EXCLUDED:+"$EXTRA_EXCLUDED"} | sed '/^\s*\(#.*\)\?$/d' | while read -r path; do
-    rm -f "$target/sources/${path#src/main/java/}"
-done
