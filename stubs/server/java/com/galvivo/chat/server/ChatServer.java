@@ -99,7 +99,7 @@ public final class ChatServer extends Dispatcher {
         String groupNotificationsMutedTill; Boolean groupNotificationsMutedForever;
     }
 
-    static final class Room { Long id; String name; Img image; Long chatId; Long adminProfileId; boolean searchable = true; }
+    static final class Room { Long id; String name; Img image; Long chatId; Long adminProfileId; boolean searchable = true; int outcastCount; String baseColor = "#CCCCCC"; }
 
     static final class Chat {
         long id; String type; Long circleId; Long authorId;

@@ -102,7 +102,7 @@ public class ProfileDbOrmaCacheStrategy extends OrmaCacheStrategy<ProfileDb> {
             cv.put("`dialogPrivacy`", profile.dialogPrivacy);
             cv.put("`modifiedAt`", profile.modifiedAt == null ? null : DateTypeAdapters.serializeLocalDateTimeLong(profile.modifiedAt));
 
-            cv.put("`groupNotificationsMutedForever`", profile.groupNotificationsMutedForever == null);
+            cv.put("`groupNotificationsMutedForever`", profile.groupNotificationsMutedForever);
             cv.put("`groupNotificationsMutedTill`", profile.groupNotificationsMutedTill == null
                     ? null : DateTypeAdapters.serializeLocalDateTimeLong(profile.groupNotificationsMutedTill));
         }

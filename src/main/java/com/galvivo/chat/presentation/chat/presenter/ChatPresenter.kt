@@ -2305,9 +2305,9 @@ class ChatPresenter(
 
     override fun onCropperSuccess(croppedPictureUri: Uri) {
         // The cropped image is sent as a PHOTO message by its file path. Uri.path can be null, and
-        // in that case the map holds no path.
-        program.accept(SendChatMessageMsg(ChatMessageType.PHOTO, listOfNotNull(
-            croppedPictureUri.path?.let { "MESSAGE_PARAM_IMAGE_PATH" to it }
-        ).toMap()))
+        // in that case the map holds null.
+        program.accept(SendChatMessageMsg(ChatMessageType.PHOTO, mapOf(
+            "MESSAGE_PARAM_IMAGE_PATH" to croppedPictureUri.path
+        )))
     }
 }

@@ -20,10 +20,8 @@ class UserNotificationsPresenter(view: INotificationSettingsView,
         // closes.
         viewReference.get()?.dismiss()
         val params = when (notificationMute) {
-            // Only MUTE_UNTIL_8AM sends the device timezone offset. MUTE_DISABLED sends params
-            // with no mute value set.
+            // Only MUTE_UNTIL_8AM sends the device timezone offset.
             NotificationMute.MUTE_UNTIL_8AM -> UserParams().mute(notificationMute).timezoneOffset(getOffset())
-            NotificationMute.MUTE_DISABLED -> UserParams()
             else -> UserParams().mute(notificationMute)
         }
         notificationsUseCase.execute(NotificationsEditObserver(viewReference), params)

@@ -43,7 +43,7 @@ abstract class ChatMessageViewHolder(
     @get:LayoutRes abstract val stubId: Int
 
     fun init() {
-        val chatStub = itemView.findViewById<View>(R.id.chat_message_view_stub) as ViewStub
+        val chatStub = itemView.findViewById(R.id.chat_message_view_stub) as ViewStub
         chatStub.layoutResource = stubId
         chatStub.inflate()
         // Bind only after inflating the stub, otherwise views inside the stub layout are not

@@ -110,7 +110,7 @@ class LiveAvatarsAdapter(context: Context,
     init {
       // This must run before bind, because staticAvatar is lateinit and is only set here.
       ButterKnife.bind(this, itemView)
-      liveAvatar = itemView.findViewById<View>(R.id.live_avatar) as SurfaceViewRenderer
+      liveAvatar = itemView.findViewById(R.id.live_avatar) as SurfaceViewRenderer
       // Each holder creates its own EGL context for its renderer.
       rootEglBase = EglBaseFactory.createEglBase()
       liveAvatar.init(rootEglBase.eglBaseContext, null)

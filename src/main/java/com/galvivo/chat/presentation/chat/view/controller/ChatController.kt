@@ -262,7 +262,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
     }
 
     override fun onViewBound(view: View) {
-        rootLayout = view.findViewById(R.id.root)!!
+        rootLayout = view.findViewById(R.id.root)
 
         inflater = LayoutInflater.from(applicationContext)
 
@@ -281,19 +281,19 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
         if (Build.VERSION.SDK_INT >= 21) {
             inputLayout.elevation = DisplayUtils.dpToPx(INPUT_LAYOUT_ELEVATION).toFloat()
         } else {
-            val shadow = view.findViewById<View>(R.id.shadow)!!
+            val shadow = view.findViewById<View>(R.id.shadow)
             shadow.visibility = View.VISIBLE
         }
 
         // The info button stays hidden until showMenuOption. Its click needs a non-null chatId.
-        chatInfoBtn = view.findViewById(R.id.chat_info)!!
+        chatInfoBtn = view.findViewById(R.id.chat_info)
         chatInfoBtn.visibility = View.GONE
         chatInfoBtn.setOnClickListener {
             KeyboardUtils.hideKeyboard(activity, view)
             navigator.goToChatInfo(this, ChannelInfoController(chatId!!))
         }
 
-        list = view.findViewById(R.id.recycler_view)!!
+        list = view.findViewById(R.id.recycler_view)
 
         // The presenter is obtained here, before the adapter and the cropper delegate that both
         // receive it. The cast requires the provided presenter to also implement

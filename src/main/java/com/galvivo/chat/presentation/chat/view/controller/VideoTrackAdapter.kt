@@ -70,8 +70,8 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
     }
 
     fun bind(videoTrack: VideoTrackViewModel, videoCellroot: View, bindNew: Boolean = true) {
-        val liveAvatarView = videoCellroot.findViewById<View>(R.id.live_avatar) as SurfaceViewRenderer
-        val staticAvatarView = videoCellroot.findViewById<View>(R.id.static_avatar) as SimpleDraweeView
+        val liveAvatarView = videoCellroot.findViewById(R.id.live_avatar) as SurfaceViewRenderer
+        val staticAvatarView = videoCellroot.findViewById(R.id.static_avatar) as SimpleDraweeView
         if (videoTrack.stream != null) {
             staticAvatarView.visibility = View.GONE
             // A new EglBase is created on every live bind; the stream must carry at least one

@@ -102,7 +102,7 @@ class DialogsController : BaseController(), IDialogsView, ChatSelectReceiver {
             // added again on each rebind.
             if (toolbarLogoView == null) {
                 toolbarLogoView = LayoutInflater.from(applicationContext)
-                        .inflate(R.layout.home_screen_toolbar_layout, toolbar, false)!!
+                        .inflate(R.layout.home_screen_toolbar_layout, toolbar, false)
 
                 providedToolbar.addView(toolbarLogoView)
             }

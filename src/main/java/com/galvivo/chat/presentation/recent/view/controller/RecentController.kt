@@ -105,8 +105,8 @@ class RecentController: BaseController(), IRecentView, ChatSelectReceiver {
                 .also { layout -> providedToolbar.addView(layout) }
         // toolbarLayoutView is either the view already in providedToolbar or one just inflated and
         // added, so these lookups work either way.
-        titleTv = toolbarLayoutView.findViewById<View>(R.id.home_toolbar_title) as TextView
-        createDialog = toolbarLayoutView.findViewById<View>(R.id.menu_create_dialog) as ImageView
+        titleTv = toolbarLayoutView.findViewById(R.id.home_toolbar_title) as TextView
+        createDialog = toolbarLayoutView.findViewById(R.id.menu_create_dialog) as ImageView
         createDialog?.visibility = View.VISIBLE
         createDialog?.setOnClickListener {
             // Does nothing when there is no parent controller or router.

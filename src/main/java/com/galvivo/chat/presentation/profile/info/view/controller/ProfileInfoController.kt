@@ -328,7 +328,7 @@ class ProfileInfoController : BaseController, IProfileInfoView {
         val clipboard = (activity?.getSystemService(Context.CLIPBOARD_SERVICE)) as ClipboardManager
         val clip = ClipData.newPlainText("Mention", mention)
         // Replaces whatever was on the clipboard.
-        clipboard.setPrimaryClip(clip)
+        clipboard.primaryClip = clip
 
         activity?.let {
             // The toast is shown only while an activity is attached.
