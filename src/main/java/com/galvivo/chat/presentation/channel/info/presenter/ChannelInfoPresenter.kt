@@ -29,6 +29,11 @@ class ChannelInfoPresenter(
      * but not this flag.
      */
     private var joined = false
+    /**
+     * The last channel shown; an invitation is sent through the edit call, which also sends the
+     * name, description and broadcast flag, so these go along unchanged.
+     */
+    private var channel: Chat? = null
     private val channelInfoObserver: ChannelInfoObserver
     private val userProfileId: Long?
 
@@ -92,6 +97,11 @@ class ChannelInfoPresenter(
         // Nothing is sent when the view is already gone.
         viewReference.get()?.let {
             inviteUseCase.profileIds = profileIds
+            channel?.let { chat ->
+                inviteUseCase.name = chat.title() ?: ""
+                inviteUseCase.description = chat.description() ?: ""
+                inviteUseCase.isBroadcast = chat.isBroadcast() == true
+            }
             // The success count is read back from the use case after setting, not from the
             // argument. For example, three stored ids show an invite message for 3.
             inviteUseCase.execute(
@@ -170,6 +180,7 @@ class ChannelInfoPresenter(
 
                     // Set last, after the view reflects the same tracking value.
                     presenter.joined = tracking
+                    presenter.channel = data
                 }
             }
         }

@@ -85,6 +85,8 @@ class PermissionsController :
         getComponent(MainViewComponent::class.java)
                 .plusPermissionComponent(PermissionsModule(this))
                 .inject(this)
+        presenter.initPermissions(readContactsGrant, receiveSmsGrant, cameraGrant,
+                fineLocationGrant, coarseLocationGrant, readStorageGrant)
     }
 
     override fun getLayoutId(): Int = R.layout.permission_layout_activity

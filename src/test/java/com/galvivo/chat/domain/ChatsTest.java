@@ -1,0 +1,130 @@
+package com.galvivo.chat.domain;
+
+import static com.galvivo.chat.domain.interactor.chat.SendMessageUseCaseSingle.MESSAGE_PARAM_TEXT;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.galvivo.chat.domain.interactor.chat.ChatLoadParam;
+import com.galvivo.chat.domain.interactor.chat.ChatParams;
+import com.galvivo.chat.domain.interactor.chat.LoadChatUseCaseSingle;
+import com.galvivo.chat.domain.interactor.chat.LoadMessagesUseCaseSingle;
+import com.galvivo.chat.domain.interactor.chat.MessagesSyncUseCase;
+import com.galvivo.chat.domain.interactor.chat.SendMessageParams;
+import com.galvivo.chat.domain.interactor.chat.SendMessageUseCaseSingle;
+import com.galvivo.chat.domain.model.Chat;
+import com.galvivo.chat.domain.model.ChatMessage;
+import com.galvivo.chat.domain.model.internal.ChatMessageStatus;
+import com.galvivo.chat.domain.model.internal.ChatMessageType;
+import com.galvivo.chat.domain.model.internal.ChatType;
+import com.galvivo.chat.domain.model.Profile;
+import com.galvivo.chat.domain.model.ProfileMute;
+import com.galvivo.chat.domain.model.Room;
+import com.galvivo.chat.domain.interactor.chat.CreateChatUseCase;
+import com.galvivo.chat.domain.interactor.chat.JoinChatUseCaseSync;
+import com.galvivo.chat.domain.interactor.room.landing.JoinRoomUseCase;
+import com.galvivo.chat.domain.interactor.room.recent.MuteSettingsParams;
+import com.galvivo.chat.domain.interactor.room.recent.ProfileChangeMuteSettingsUseCase;
+import com.galvivo.chat.domain.interactor.rooms.CreateRoomUseCaseSingle;
+import com.galvivo.chat.domain.interactor.rooms.RoomsUseCaseSync;
+import com.galvivo.chat.domain.interactor.user.DialogChangeMuteSettingsUseCase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Chats and messages, rooms and channels, profiles and mutes, as the app's graph joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatsTest extends DomainTestBase {
+
+    @Test
+    public void messagesAreSentLoadedPagedAndSyncedOnAnotherDevice() {
+        String bobPhone = newPhone();
+        long bob = signIn(bobPhone, "Bob");
+        long ann = switchUser(newPhone(), "Ann");
+        Chat dialog = await(new LoadChatUseCaseSingle(app.getPostExecutionThread(), app.getIoScheduler(),
+                app.getChatRepository()).use(new ChatLoadParam(null, bob, false)));
+        SendMessageUseCaseSingle send = new SendMessageUseCaseSingle(app.getPostExecutionThread(), app.getProfileRepository(),
+                app.getMediaRepository(), app.getChatMessageRepository(), app.getChatRepository());
+        List<Long> ids = new ArrayList<>();
+        for (String text : Arrays.asList("one", "two", "three")) {
+            // First the message is kept here as the chat's last one, then it goes to the server.
+            ChatMessage local = await(send.use(new SendMessageParams(dialog.id(), ann, ChatMessageType.TEXT,
+                    Collections.singletonMap(MESSAGE_PARAM_TEXT, text), null, null)));
+            assertEquals(ChatMessageStatus.SENDING, local.status());
+            assertEquals(local.localId(), await(app.getChatRepository().loadChat(dialog.id())).lastMessage().localId());
+            ChatMessage sent = await(send.use(new SendMessageParams(dialog.id(), ann, ChatMessageType.TEXT,
+                    Collections.emptyMap(), local.localId(), null)));
+            assertEquals(ChatMessageStatus.SENT, sent.status());
+            assertEquals(text, sent.textText());
+            ids.add(sent.id());
+        }
+        LoadMessagesUseCaseSingle load = new LoadMessagesUseCaseSingle(app.getIoScheduler(), app.getPostExecutionThread(),
+                app.getChatMessageRepository());
+        assertEquals(Arrays.asList("one", "two", "three"), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));
+        // A page around a message: the message itself and one after it.
+        assertEquals(Arrays.asList("two", "three"), texts(await(load.use(new ChatParams(dialog.id(), ids.get(1), 1)))));
+
+        switchUser(bobPhone, "Bob");
+        assertEquals(Collections.emptyList(), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));
+        await(new MessagesSyncUseCase(app.getPostExecutionThread(), app.getChatMessageRepository())
+                .use(new ChatParams(dialog.id(), null, 30)));
+        assertEquals(Arrays.asList("one", "two", "three"), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));
+
+        // Bob mutes the dialog with Ann for good.
+        Chat muted = await(new DialogChangeMuteSettingsUseCase(app.getChatRepository(), app.getPostExecutionThread())
+                .use(new com.galvivo.chat.domain.interactor.user.MuteSettingsParams(ann, ProfileMute.FOREVER)));
+        assertTrue(muted.mutedForever());
+        assertTrue(await(app.getChatRepository().loadChat(dialog.id())).mutedForever());
+    }
+
+    @Test
+    public void roomsAreCreatedJoinedAndListedWithTheirChannelsAndMutes() throws Exception {
+        signIn(newPhone(), "Ann");
+        Room hikers = await(new CreateRoomUseCaseSingle(app.getPostExecutionThread(), app.getRoomsRepository()).use("Hikers"));
+        assertTrue(roomNames().contains("Hikers"));
+        CreateChatUseCase createChannel = new CreateChatUseCase(app.getPostExecutionThread(), app.getChatRepository());
+        createChannel.setName("Trails");
+        Chat trails = await(createChannel.use(hikers.id()));
+        assertEquals(ChatType.POST, trails.type());
+        assertEquals(hikers.id(), trails.circleId());
+
+        switchUser(newPhone(), "Bob");
+        await(new RoomsUseCaseSync(app.getPostExecutionThread(), app.getRoomsRepository()).use(null));
+        assertEquals(Collections.singletonList("General"), roomNames());
+        await(new JoinRoomUseCase(app.getPostExecutionThread(), app.getProfileRepository(), app.getRoomsRepository(),
+                app.getChatRepository()).use(hikers.id()));
+        assertTrue(roomNames().contains("Hikers"));
+        await(new JoinChatUseCaseSync(app.getPostExecutionThread(), app.getChatRepository()).use(trails.id()));
+        assertTrue(await(app.getChatRepository().loadChat(trails.id())).isTracking());
+
+        // Bob's profile in the room is muted for an hour, here and on the server.
+        await(app.getProfileRepository().syncProfileByRoomId(hikers.id()));
+        Profile mine = awaitValue(app.getProfileRepository().observeProfileChangesByRoomId(hikers.id()), p -> true);
+        await(new ProfileChangeMuteSettingsUseCase(app.getProfileRepository(), app.getPostExecutionThread())
+                .use(new MuteSettingsParams(mine.id(), ProfileMute.FOR_1H)));
+        assertNotNull(await(app.getProfileRepository().getProfileSingle(mine.id())).groupNotificationsMutedTill());
+        assertNotNull(await(app.getProfileRepository().getSyncedProfile(mine.id())).groupNotificationsMutedTill());
+    }
+
+    private List<String> roomNames() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (Room room : awaitValue(app.getRoomsRepository().getActiveRoomsStream(), rooms -> true)) {
+            names.add(room.name());
+        }
+        return names;
+    }
+
+    private static List<String> texts(List<? extends ChatMessage> messages) {
+        List<String> texts = new ArrayList<>();
+        for (ChatMessage message : messages) {
+            texts.add(message.textText());
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,72 @@
+package com.galvivo.chat.presentation.chat;
+
+import static com.galvivo.chat.presentation.chat.ChatTestSupport.openChat;
+import static com.galvivo.chat.presentation.chat.ChatTestSupport.signIn;
+import static com.galvivo.chat.presentation.chat.ChatTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.galvivo.chat.TestServer;
+import com.galvivo.chat.domain.model.internal.ChatMessageStatus;
+import com.galvivo.chat.presentation.chat.view.controller.ChatController;
+import com.galvivo.chat.presentation.chat.view.model.ChatMessageViewModel;
+import com.galvivo.chat.presentation.main.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The chat screen as a signed-in user reaches it (MainActivity with a chat id, the app's own
+ * Dagger graph, ChatModule's presenter) against the stub chat server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Before
+    public void grantCamera() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private static ChatController chatScreen(MainActivity activity) {
+        return (ChatController) activity.getRouter().getControllerWithTag(ChatController.TAG);
+    }
+
+    private static ChatMessageViewModel shown(ChatController chat, String text) {
+        for (ChatMessageViewModel item : chat.adapter.getItems()) {
+            if (text.equals(item.getMsg().textText())) return item;
+        }
+        return null;
+    }
+
+    @Test
+    public void opensADialogSendsAMessageAndReceivesTheAnswer() {
+        long ann = signIn("+75550000001", "Ann");
+        ChatTestSupport.Member bob = new ChatTestSupport.Member("+75550000002", "Bob");
+        long chatId = bob.dialogWith(ann);
+        bob.say(chatId, "hi Ann");
+
+        ChatController chat = chatScreen(openChat(chatId));
+        waitFor("Bob's message on screen", () -> shown(chat, "hi Ann") != null);
+        chat.input.setText("hello Bob");
+        chat.sendBtn.performClick();
+        waitFor("my message sent", () -> shown(chat, "hello Bob") != null
+                && shown(chat, "hello Bob").getMsg().status() != ChatMessageStatus.SENDING
+                && shown(chat, "hello Bob").getMsg().id() != null);
+        org.junit.Assert.assertNotEquals(ChatMessageStatus.FAILED, shown(chat, "hello Bob").getMsg().status());
+
+        bob.say(chatId, "how are you?");
+        waitFor("Bob's answer through the socket", () -> shown(chat, "how are you?") != null);
+    }
+}

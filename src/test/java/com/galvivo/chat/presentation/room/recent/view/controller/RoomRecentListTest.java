@@ -1,0 +1,87 @@
+package com.galvivo.chat.presentation.room.recent.view.controller;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.view.ContextThemeWrapper;
+import android.support.v7.widget.Toolbar;
+
+import com.galvivo.chat.R;
+import com.galvivo.chat.domain.interactor.rooms.CreateRoomUseCaseSingle;
+import com.galvivo.chat.domain.model.Room;
+import com.galvivo.chat.presentation.main.di.module.HomeScreenModule;
+import com.galvivo.chat.presentation.main.di.module.SideMenuModule;
+import com.galvivo.chat.presentation.main.di.module.ToolbarModule;
+import com.galvivo.chat.presentation.main.view.IHomeView;
+import com.galvivo.chat.presentation.main.view.SideMenuProvider;
+import com.galvivo.chat.presentation.main.view.ToolbarProvider;
+import com.galvivo.chat.presentation.room.Screens;
+import com.galvivo.chat.presentation.room.recent.di.module.RoomRecentModule;
+import com.galvivo.chat.presentation.room.recent.model.RoomRecentViewModel;
+import com.galvivo.chat.presentation.room.recent.presenter.IRoomRecentPresenter;
+import com.galvivo.chat.presentation.room.recent.view.IRoomRecentView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A room's channel list on the home screen: RoomRecentPresenter from the home graph (HomeComponent,
+ * then RoomRecentComponent, as HomeController and RoomRecentController build them).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomRecentListTest {
+
+    @BeforeClass
+    public static void startServer() {
+        com.galvivo.chat.TestServer.get();
+    }
+
+    private final Screens screens = new Screens();
+
+    @SuppressWarnings("unchecked")
+    private static List<String> titles(Object[] setItems) {
+        return ((List<RoomRecentViewModel>) setItems[0]).stream().map(RoomRecentViewModel::getTitle).collect(Collectors.toList());
+    }
+
+    @Test
+    public void listsTrackedOpenThenTrackedPrivateThenOtherOpenChannels() {
+        screens.signIn("+79000000801", "Jay");
+        Room room = new CreateRoomUseCaseSingle(screens.app.getPostExecutionThread(), screens.app.getRoomsRepository())
+                .getSingle("Quay").blockingGet();
+        screens.app.getChatRepository().createChat(room.id(), "Mike", "", false, false, new ArrayList<>()).blockingGet();
+        screens.app.getChatRepository().createChat(room.id(), "Echo", "", true, false, new ArrayList<>()).blockingGet();
+        long zulu = screens.app.getChatRepository().createChat(room.id(), "Zulu", "", true, false, new ArrayList<>()).blockingGet().id();
+        screens.app.getChatRepository().leaveChat(zulu).blockingAwait();
+
+        Screens.View<ToolbarProvider> toolbar = new Screens.View<>(ToolbarProvider.class);
+        toolbar.answers.put("provideToolbar", new Toolbar(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
+        Screens.View<IRoomRecentView> recent = new Screens.View<>(IRoomRecentView.class);
+        // A list on screen reports where it ends; the pager reads on from the cache only then.
+        recent.answers.put("getLastVisibleItemPosition", 2);
+        RoomRecentController controller = new RoomRecentController(room.id(), false);
+        screens.main.plusHomeComponent(new HomeScreenModule(new Screens.View<>(IHomeView.class).view, room.id()),
+                        new ToolbarModule(toolbar.view), new SideMenuModule(new Screens.View<>(SideMenuProvider.class).view))
+                .plusRoomRecentComponent(new RoomRecentModule(recent.view)).inject(controller);
+        IRoomRecentPresenter presenter = controller.presenterProvider.get();
+        presenter.setRoom(room.id(), false);
+        presenter.init();
+        presenter.resume();
+
+        List<String> expected = Arrays.asList("Echo", "Quay", "Mike", "Zulu");
+        recent.until("four channels", () -> recent.called("setItems") && expected.equals(titles(recent.last("setItems"))));
+        Object[] shown = recent.last("setItems");
+        assertEquals(2, shown[2]);
+        assertEquals(3, shown[3]);
+        recent.until("the room's toolbar", () -> recent.called("setTitle"));
+        assertEquals("Quay", recent.last("setTitle")[0]);
+        assertEquals(true, recent.await("triggerActionIcons")[0]);
+    }
+}
