@@ -48,8 +48,8 @@ class BadgeRepository(
 
     /**
      * Sends the ids of the badges read here but not yet uploaded. They are locked while the request
-     * runs and unlocked again when it fails, so the next upload retries them. Emits false when
-     * there was nothing to send.
+     * runs and unlocked again when it ends; after a failure the next upload retries them. Emits
+     * false when there was nothing to send.
      */
     override fun uploadBadges(): Single<Boolean> =
         localDataStore.getBadgesForUpload()
@@ -60,6 +60,7 @@ class BadgeRepository(
                 } else {
                     localDataStore.lockBadges(ids)
                         .flatMap { cloudDataStore.readServerBadges(ids) }
+                        .flatMap { localDataStore.unlockBadges(ids) }
                         .map { true }
                         .onErrorResumeNext { error: Throwable ->
                             localDataStore.unlockBadges(ids).flatMap { Single.error<Boolean>(error) }

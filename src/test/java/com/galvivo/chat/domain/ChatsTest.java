@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChatsTest extends DomainTestBase {
 
     @Test
-    public void messagesAreSentLoadedPagedAndSyncedOnAnotherDevice() {
+    public void messagesAreSentLoadedPagedAndSyncedOnAnotherDevice() throws Exception {
         String bobPhone = newPhone();
         long bob = signIn(bobPhone, "Bob");
         long ann = switchUser(newPhone(), "Ann");
@@ -69,6 +69,20 @@ public class ChatsTest extends DomainTestBase {
         assertEquals(Arrays.asList("one", "two", "three"), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));
         // A page around a message: the message itself and one after it.
         assertEquals(Arrays.asList("two", "three"), texts(await(load.use(new ChatParams(dialog.id(), ids.get(1), 1)))));
+
+        // A message that the server refuses stays here as failed: the chat's last one, listed last.
+        ChatMessage local = await(send.use(new SendMessageParams(dialog.id(), ann, ChatMessageType.TEXT,
+                Collections.singletonMap(MESSAGE_PARAM_TEXT, "four"), null, null)));
+        String annToken = app.getUserPreferences().getToken();
+        app.getUserPreferences().setToken("expired");
+        run(send.use(new SendMessageParams(dialog.id(), ann, ChatMessageType.TEXT, Collections.emptyMap(), local.localId(), null)))
+                .assertError(Throwable.class);
+        app.getUserPreferences().setToken(annToken);
+        awaitValue(app.getChatRepository().observeChat(dialog.id()),
+                chat -> chat.lastMessage().status() == ChatMessageStatus.FAILED);
+        List<? extends ChatMessage> loaded = await(load.use(new ChatParams(dialog.id(), null, 30)));
+        assertEquals(Arrays.asList("one", "two", "three", "four"), texts(loaded));
+        assertEquals(ChatMessageStatus.FAILED, loaded.get(3).status());
 
         switchUser(bobPhone, "Bob");
         assertEquals(Collections.emptyList(), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));

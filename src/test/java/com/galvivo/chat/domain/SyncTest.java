@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import com.galvivo.chat.domain.interactor.badge.ChatBadgeUseCaseStream;
 import com.galvivo.chat.domain.interactor.badge.GetDialogsTabBadgeUseCaseStream;
 import com.galvivo.chat.domain.interactor.badge.ReadChatBadgeUseCase;
+import com.galvivo.chat.domain.interactor.badge.UploadBadgesUseCase;
 import com.galvivo.chat.domain.interactor.chat.ChatLoadParam;
 import com.galvivo.chat.domain.interactor.chat.LoadChatUseCaseSingle;
 import com.galvivo.chat.domain.interactor.chat.SendMessageParams;
@@ -98,13 +99,16 @@ public class SyncTest extends DomainTestBase {
                 ChatMessageType.TEXT, null, null, null, dialog, ann, false);
         assertFalse(await(app.getPushNotificationRepository().markAsReadOutdatedNotification(push)).getRead());
 
-        // Bob opens the chat and reads it.
+        // Bob opens the chat and reads it while the server refuses his key: the badge is read here
+        // and waits for the next upload.
         await(new LoadChatUseCaseSingle(app.getPostExecutionThread(), app.getIoScheduler(), app.getChatRepository())
                 .use(new ChatLoadParam(dialog, null, false)));
+        app.getUserPreferences().setToken("expired");
         await(new ReadChatBadgeUseCase(app.getPostExecutionThread(), app.getIoScheduler(), app.getBadgeRepository()).use(dialog));
-
         assertEquals(Integer.valueOf(0), awaitValue(tab.use(Unit.INSTANCE), count -> true));
         assertTrue(await(app.getPushNotificationRepository().markAsReadOutdatedNotification(push)).getRead());
+        app.getUserPreferences().setToken(bobToken);
+        await(new UploadBadgesUseCase(app.getExecutionScheduler(), app.getBadgeRepository()).use(Unit.INSTANCE));
         // The server has it read too: it lists no unread badge for Bob.
         assertEquals(Collections.<Badge>emptyList(), await(app.getBadgeRepository().syncBadgesSingle()));
 

@@ -27,10 +27,12 @@ import com.galvivo.chat.presentation.register.view.controller.RegisterController
 import com.galvivo.chat.presentation.splash.controller.OutdatedErrorController;
 import com.galvivo.chat.presentation.welcome.view.controller.PermissionsController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,17 @@ public class SignInTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    /**
+     * LocalBroadcastManager keeps one instance per process in a static field, which outlives the
+     * application of an earlier test in this sandbox: a fresh one per test, as in a new process.
+     */
+    @Before
+    public void freshLocalBroadcastManager() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test

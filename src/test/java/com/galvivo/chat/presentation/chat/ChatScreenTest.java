@@ -10,6 +10,7 @@ import android.Manifest;
 import com.galvivo.chat.TestServer;
 import com.galvivo.chat.domain.model.internal.ChatMessageStatus;
 import com.galvivo.chat.presentation.chat.view.controller.ChatController;
+import com.galvivo.chat.presentation.chat.presenter.ChatPresenter;
 import com.galvivo.chat.presentation.chat.view.model.ChatMessageViewModel;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 
@@ -68,5 +69,65 @@ public class ChatScreenTest {
 
         bob.say(chatId, "how are you?");
         waitFor("Bob's answer through the socket", () -> shown(chat, "how are you?") != null);
+    }
+
+    private static ChatController openDialogWithBob(long ann, ChatTestSupport.Member bob, String greeting) {
+        long chatId = bob.dialogWith(ann);
+        bob.say(chatId, greeting);
+        ChatController chat = chatScreen(openChat(chatId));
+        waitFor("Bob's message on screen", () -> shown(chat, greeting) != null);
+        return chat;
+    }
+
+    private static ChatMessageStatus statusOf(ChatController chat, String text) {
+        ChatMessageViewModel item = shown(chat, text);
+        return item == null ? null : item.getMsg().status();
+    }
+
+    private static void send(ChatController chat, String text) {
+        chat.input.setText(text);
+        chat.sendBtn.performClick();
+    }
+
+    @Test
+    public void aFailedMessageIsResentOrDeleted() {
+        long ann = signIn("+75550000011", "Ann");
+        ChatTestSupport.Member bob = new ChatTestSupport.Member("+75550000012", "Bob");
+        ChatController chat = openDialogWithBob(ann, bob, "hi");
+
+        bob.block(ann, true);
+        send(chat, "lost");
+        waitFor("the refused message marked failed", () -> statusOf(chat, "lost") == ChatMessageStatus.FAILED);
+        bob.block(ann, false);
+        chat.chatPresenter.resendClick(); // the failed message's popup: resend
+        waitFor("the failed message resent", () -> statusOf(chat, "lost") == ChatMessageStatus.SENT
+                && shown(chat, "lost").getMsg().id() != null);
+
+        bob.block(ann, true);
+        send(chat, "gone");
+        waitFor("the refused message marked failed", () -> statusOf(chat, "gone") == ChatMessageStatus.FAILED);
+        chat.chatPresenter.deleteClick(shown(chat, "gone").getMsg().localId()); // the popup: delete
+        waitFor("the failed message deleted", () -> shown(chat, "gone") == null);
+    }
+
+    @Test
+    public void scrollingUpPagesInOlderMessages() {
+        long ann = signIn("+75550000021", "Ann");
+        ChatTestSupport.Member annsPhone = new ChatTestSupport.Member("+75550000021", "Ann");
+        ChatTestSupport.Member bob = new ChatTestSupport.Member("+75550000022", "Bob");
+        long chatId = bob.dialogWith(ann);
+        for (int i = 1; i <= 130; i++) annsPhone.say(chatId, "m" + i);
+        bob.say(chatId, "hi");
+        ChatController chat = chatScreen(openChat(chatId));
+        waitFor("the newest message", () -> shown(chat, "hi") != null);
+        org.junit.Assert.assertNull(shown(chat, "m1"));
+
+        waitFor("the oldest message after scrolling up", () -> {
+            chat.list.scrollToPosition(0);
+            return shown(chat, "m1") != null;
+        });
+        for (int i = 1; i < chat.adapter.getItems().size(); i++) {
+            org.junit.Assert.assertTrue(chat.adapter.getItems().get(i - 1).getMsg().id() < chat.adapter.getItems().get(i).getMsg().id());
+        }
     }
 }

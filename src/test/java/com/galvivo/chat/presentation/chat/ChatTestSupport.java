@@ -58,6 +58,8 @@ final class ChatTestSupport {
      * the settings of an earlier sync are stored (the call pipe is built from them).
      */
     static MainActivity openChat(long chatId) {
+        // The system hands a new connectivity receiver the sticky state at once; Robolectric only when it was sent.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         component().getAppPreferences().setWebRtcSocketUrl("ws://127.0.0.1:" + TestServer.get().port() + "/webrtc");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.ARG_ACTION_OPEN_CHAT, true).putExtra(MainActivity.ARG_CHAT_ID, chatId);
@@ -119,6 +121,11 @@ final class ChatTestSupport {
         long dialogWith(long profileId) {
             Map<String, String> params = Collections.singletonMap("opponent_profile_id", String.valueOf(profileId));
             return retrofit.create(ChatService.class).getDialog(params).blockingGet().getFirst().getId();
+        }
+
+        void block(long profileId, boolean banned) {
+            com.galvivo.chat.cloud.service.ProfileService profiles = retrofit.create(com.galvivo.chat.cloud.service.ProfileService.class);
+            (banned ? profiles.banProfile(profileId) : profiles.unbanProfile(profileId)).blockingAwait();
         }
 
         long say(long chatId, String text) {

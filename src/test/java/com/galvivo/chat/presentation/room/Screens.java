@@ -54,11 +54,7 @@ public final class Screens {
         app.getRoomsRepository().syncActiveRooms().blockingAwait();
     }
 
-    /** Runs the main looper until the condition holds, for up to 10 s. */
-    public static void await(String what, BooleanSupplier condition) {
-        await(what, condition, null);
-    }
-
+    /** Runs the main looper until the condition holds, for up to 10 s; a timeout shows the view's calls. */
     private static void await(String what, BooleanSupplier condition, View<?> view) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
@@ -67,7 +63,7 @@ public final class Screens {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + (view == null ? "" : "; calls: " + view.dump()));
+                throw new AssertionError("timed out waiting for " + what + "; calls:\n" + view.dump());
             }
             try {
                 Thread.sleep(20);

@@ -56,7 +56,7 @@ public class RoomRecentListTest {
         screens.signIn("+79000000801", "Jay");
         Room room = new CreateRoomUseCaseSingle(screens.app.getPostExecutionThread(), screens.app.getRoomsRepository())
                 .getSingle("Quay").blockingGet();
-        screens.app.getChatRepository().createChat(room.id(), "Mike", "", false, false, new ArrayList<>()).blockingGet();
+        long mike = screens.app.getChatRepository().createChat(room.id(), "Mike", "", false, false, new ArrayList<>()).blockingGet().id();
         screens.app.getChatRepository().createChat(room.id(), "Echo", "", true, false, new ArrayList<>()).blockingGet();
         long zulu = screens.app.getChatRepository().createChat(room.id(), "Zulu", "", true, false, new ArrayList<>()).blockingGet().id();
         screens.app.getChatRepository().leaveChat(zulu).blockingAwait();
@@ -83,5 +83,11 @@ public class RoomRecentListTest {
         recent.until("the room's toolbar", () -> recent.called("setTitle"));
         assertEquals("Quay", recent.last("setTitle")[0]);
         assertEquals(true, recent.await("triggerActionIcons")[0]);
+
+        // Left, the only private channel drops out; a placeholder keeps the private section's place.
+        screens.app.getChatRepository().leaveChat(mike).blockingAwait();
+        recent.until("the placeholder", () -> Arrays.asList("Echo", "Quay", null, "Zulu").equals(titles(recent.last("setItems"))));
+        assertEquals(2, recent.last("setItems")[2]);
+        assertEquals(3, recent.last("setItems")[3]);
     }
 }
