@@ -2,9 +2,12 @@ package com.galvivo.chat.domain;
 
 import static com.galvivo.chat.domain.interactor.chat.SendMessageUseCaseSingle.MESSAGE_PARAM_TEXT;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.galvivo.chat.domain.interactor.badge.GetBurgerMenuBadgeUseCaseStream;
+import com.galvivo.chat.domain.interactor.badge.GetSideMenuBadgesUseCaseStream;
 import com.galvivo.chat.domain.interactor.chat.ChatLoadParam;
 import com.galvivo.chat.domain.interactor.chat.ChatParams;
 import com.galvivo.chat.domain.interactor.chat.LoadChatUseCaseSingle;
@@ -17,6 +20,7 @@ import com.galvivo.chat.domain.model.ChatMessage;
 import com.galvivo.chat.domain.model.internal.ChatMessageStatus;
 import com.galvivo.chat.domain.model.internal.ChatMessageType;
 import com.galvivo.chat.domain.model.internal.ChatType;
+import com.galvivo.chat.repository.paging.DialogsPagingDatasource;
 import com.galvivo.chat.domain.model.Profile;
 import com.galvivo.chat.domain.model.ProfileMute;
 import com.galvivo.chat.domain.model.Room;
@@ -29,10 +33,14 @@ import com.galvivo.chat.domain.interactor.rooms.CreateRoomUseCaseSingle;
 import com.galvivo.chat.domain.interactor.rooms.RoomsUseCaseSync;
 import com.galvivo.chat.domain.interactor.user.DialogChangeMuteSettingsUseCase;
 
+import io.reactivex.observables.ConnectableObservable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +94,14 @@ public class ChatsTest extends DomainTestBase {
 
         switchUser(bobPhone, "Bob");
         assertEquals(Collections.emptyList(), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));
+        // The dialogs list from the server shows the chat with Ann's last message.
+        DialogsPagingDatasource dialogs = new DialogsPagingDatasource(app.getChatRepository());
+        ConnectableObservable<List<Chat>> shown = dialogs.getReactorData(20, Unit.INSTANCE).replay();
+        shown.connect();
+        await(dialogs.getCloudData(Unit.INSTANCE, 20, null));
+        Chat listed = awaitValue(shown, list -> !list.isEmpty()).get(0);
+        assertEquals(dialog.id(), listed.id());
+        assertEquals("three", listed.lastMessage().textText());
         await(new MessagesSyncUseCase(app.getPostExecutionThread(), app.getChatMessageRepository())
                 .use(new ChatParams(dialog.id(), null, 30)));
         assertEquals(Arrays.asList("one", "two", "three"), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));
@@ -100,6 +116,7 @@ public class ChatsTest extends DomainTestBase {
     @Test
     public void roomsAreCreatedJoinedAndListedWithTheirChannelsAndMutes() throws Exception {
         signIn(newPhone(), "Ann");
+        String annToken = app.getUserPreferences().getToken();
         Room hikers = await(new CreateRoomUseCaseSingle(app.getPostExecutionThread(), app.getRoomsRepository()).use("Hikers"));
         assertTrue(roomNames().contains("Hikers"));
         CreateChatUseCase createChannel = new CreateChatUseCase(app.getPostExecutionThread(), app.getChatRepository());
@@ -116,6 +133,18 @@ public class ChatsTest extends DomainTestBase {
         assertTrue(roomNames().contains("Hikers"));
         await(new JoinChatUseCaseSync(app.getPostExecutionThread(), app.getChatRepository()).use(trails.id()));
         assertTrue(await(app.getChatRepository().loadChat(trails.id())).isTracking());
+
+        // Ann writes in the channel (from her phone): Bob's side menu counts it under the room.
+        String bobToken = app.getUserPreferences().getToken();
+        app.getUserPreferences().setToken(annToken);
+        say(trails.id(), hikers.myProfileId(), "Up the hill at nine");
+        app.getUserPreferences().setToken(bobToken);
+        await(app.getBadgeRepository().syncBadges());
+        assertEquals(Collections.singletonMap(hikers.id(), 1), awaitValue(new GetSideMenuBadgesUseCaseStream(
+                app.getPostExecutionThread(), app.getBadgeRepository()).use(Unit.INSTANCE), counts -> !counts.isEmpty()));
+        GetBurgerMenuBadgeUseCaseStream burger = new GetBurgerMenuBadgeUseCaseStream(app.getPostExecutionThread(), app.getBadgeRepository());
+        assertFalse(awaitValue(burger.use(hikers.id()), shown -> true));
+        assertTrue(awaitValue(burger.use(hikers.id() + 1), shown -> true));
 
         // Bob's profile in the room is muted for an hour, here and on the server.
         await(app.getProfileRepository().syncProfileByRoomId(hikers.id()));

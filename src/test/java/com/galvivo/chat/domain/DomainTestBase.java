@@ -1,17 +1,22 @@
 package com.galvivo.chat.domain;
 
+import static com.galvivo.chat.domain.interactor.chat.SendMessageUseCaseSingle.MESSAGE_PARAM_TEXT;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.galvivo.chat.TestServer;
+import com.galvivo.chat.domain.interactor.chat.SendMessageParams;
+import com.galvivo.chat.domain.interactor.chat.SendMessageUseCaseSingle;
 import com.galvivo.chat.domain.interactor.login.CheckPhoneUseCaseSingle;
 import com.galvivo.chat.domain.interactor.login.CheckPinParams;
 import com.galvivo.chat.domain.interactor.login.CheckPinUseCaseSingle;
 import com.galvivo.chat.domain.interactor.register.RegisterParams;
 import com.galvivo.chat.domain.interactor.register.RegisterUseCaseSingle;
 import com.galvivo.chat.domain.interactor.settings.LogoutLocallyUseCase;
+import com.galvivo.chat.domain.model.ChatMessage;
+import com.galvivo.chat.domain.model.internal.ChatMessageType;
 import com.galvivo.chat.presentation.HiveApp;
 import com.galvivo.chat.presentation.core.di.component.AppComponent;
 
@@ -21,6 +26,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Predicate;
 import io.reactivex.observers.TestObserver;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -117,5 +123,14 @@ public abstract class DomainTestBase {
     protected long switchUser(String phone, String name) {
         await(new LogoutLocallyUseCase(app.getPostExecutionThread(), app.getUserRepository()).use(null));
         return signIn(phone, name);
+    }
+
+    /** Writes a text message in the chat as the app sends one: kept here first, then sent. */
+    protected void say(long chatId, long profileId, String text) {
+        SendMessageUseCaseSingle send = new SendMessageUseCaseSingle(app.getPostExecutionThread(), app.getProfileRepository(),
+                app.getMediaRepository(), app.getChatMessageRepository(), app.getChatRepository());
+        ChatMessage local = await(send.use(new SendMessageParams(chatId, profileId, ChatMessageType.TEXT,
+                Collections.singletonMap(MESSAGE_PARAM_TEXT, text), null, null)));
+        await(send.use(new SendMessageParams(chatId, profileId, ChatMessageType.TEXT, Collections.emptyMap(), local.localId(), null)));
     }
 }

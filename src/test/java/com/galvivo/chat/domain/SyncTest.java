@@ -1,6 +1,5 @@
 package com.galvivo.chat.domain;
 
-import static com.galvivo.chat.domain.interactor.chat.SendMessageUseCaseSingle.MESSAGE_PARAM_TEXT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,8 +18,6 @@ import com.galvivo.chat.domain.interactor.badge.ReadChatBadgeUseCase;
 import com.galvivo.chat.domain.interactor.badge.UploadBadgesUseCase;
 import com.galvivo.chat.domain.interactor.chat.ChatLoadParam;
 import com.galvivo.chat.domain.interactor.chat.LoadChatUseCaseSingle;
-import com.galvivo.chat.domain.interactor.chat.SendMessageParams;
-import com.galvivo.chat.domain.interactor.chat.SendMessageUseCaseSingle;
 import com.galvivo.chat.domain.interactor.contacts.GetContactsUseCase;
 import com.galvivo.chat.domain.interactor.contacts.SyncContactsUseCase;
 import com.galvivo.chat.domain.interactor.notification.GetPushNotificationsUseCaseStream;
@@ -28,7 +25,6 @@ import com.galvivo.chat.domain.interactor.notification.SyncLatestPushUseCase;
 import com.galvivo.chat.domain.interactor.notification.UploadDeliveredPushesUseCase;
 import com.galvivo.chat.domain.interactor.settings.SyncUseCase;
 import com.galvivo.chat.domain.model.Badge;
-import com.galvivo.chat.domain.model.ChatMessage;
 import com.galvivo.chat.domain.model.Contact;
 import com.galvivo.chat.domain.model.PushNotification;
 import com.galvivo.chat.domain.model.PushNotificationEventType;
@@ -143,14 +139,6 @@ public class SyncTest extends DomainTestBase {
         // Delivered marks go to the server, which then hands the push out no more.
         await(new UploadDeliveredPushesUseCase(app.getPostExecutionThread(), app.getPushNotificationRepository()).use(null));
         assertTrue(await(app.getPushNotificationRepository().syncLatestPushes(null)).isEmpty());
-    }
-
-    private void say(long chatId, long profileId, String text) {
-        SendMessageUseCaseSingle send = new SendMessageUseCaseSingle(app.getPostExecutionThread(), app.getProfileRepository(),
-                app.getMediaRepository(), app.getChatMessageRepository(), app.getChatRepository());
-        ChatMessage local = await(send.use(new SendMessageParams(chatId, profileId, ChatMessageType.TEXT,
-                Collections.singletonMap(MESSAGE_PARAM_TEXT, text), null, null)));
-        await(send.use(new SendMessageParams(chatId, profileId, ChatMessageType.TEXT, Collections.emptyMap(), local.localId(), null)));
     }
 
     public static class PhoneBook extends ContentProvider {
