@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
@@ -104,6 +105,17 @@ public class SignInTest {
 
         await("home screen", () -> top(activity) instanceof HomeController
                 && texts(top(activity).getView()).contains("Bob Ray"));
+    }
+
+    @Test
+    public void signedOutUserWithEveryPermissionSkipsTheWelcomeScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity activity = launch();
+
+        assertTrue(top(activity) instanceof LoginController);
     }
 
     @Test

@@ -35,8 +35,6 @@ public class ChatScreenTest {
 
     @Before
     public void grantCamera() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -112,6 +110,7 @@ public class ChatScreenTest {
 
     @Test
     public void scrollingUpPagesInOlderMessages() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         long ann = signIn("+75550000021", "Ann");
         ChatTestSupport.Member annsPhone = new ChatTestSupport.Member("+75550000021", "Ann");
         ChatTestSupport.Member bob = new ChatTestSupport.Member("+75550000022", "Bob");
@@ -121,9 +120,9 @@ public class ChatScreenTest {
         ChatController chat = chatScreen(openChat(chatId));
         waitFor("the newest message", () -> shown(chat, "hi") != null);
         org.junit.Assert.assertNull(shown(chat, "m1"));
-
         waitFor("the oldest message after scrolling up", () -> {
-            chat.list.scrollToPosition(0);
+            // what the list's scroll listener reports while the user drags near the top
+            chat.chatPresenter.scroll(chat.firstVisibleItem(), chat.lastVisibleItem());
             return shown(chat, "m1") != null;
         });
         for (int i = 1; i < chat.adapter.getItems().size(); i++) {

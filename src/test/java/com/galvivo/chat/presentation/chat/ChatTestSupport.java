@@ -34,17 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Signs the app's user in as the app does, and plays another member through the stub server's REST API. */
-final class ChatTestSupport {
+public final class ChatTestSupport {
 
     private ChatTestSupport() {
     }
 
-    static AppComponent component() {
+    public static AppComponent component() {
         return ((HiveApp) RuntimeEnvironment.getApplication()).component();
     }
 
     /** The app's own sign-in: checkPhone, then RegisterUseCaseSingle with the SMS code. Returns the global profile id. */
-    static long signIn(String phone, String name) {
+    public static long signIn(String phone, String name) {
         AppComponent c = component();
         await(c.getAuthRepository().checkPhone(phone));
         RegisterUseCaseSingle register = new RegisterUseCaseSingle(c.getPostExecutionThread(), c.getAuthRepository(),
@@ -57,7 +57,7 @@ final class ChatTestSupport {
      * A chat opened from a notification: MainActivity with the chat id. The app has run before, so
      * the settings of an earlier sync are stored (the call pipe is built from them).
      */
-    static MainActivity openChat(long chatId) {
+    public static MainActivity openChat(long chatId) {
         // The system hands a new connectivity receiver the sticky state at once; Robolectric only when it was sent.
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         component().getAppPreferences().setWebRtcSocketUrl("ws://127.0.0.1:" + TestServer.get().port() + "/webrtc");
@@ -69,7 +69,7 @@ final class ChatTestSupport {
     }
 
     /** Runs the main looper until the Single (which may deliver on the main thread) gives its value. */
-    static <T> T await(Single<T> single) {
+    public static <T> T await(Single<T> single) {
         AtomicReference<T> value = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
         single.subscribe(value::set, error::set);
@@ -79,7 +79,7 @@ final class ChatTestSupport {
     }
 
     /** A bounded poll that keeps the main looper running while background work finishes. */
-    static void waitFor(String what, Callable<Boolean> condition) {
+    public static void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10_000;
         try {
             while (true) {
@@ -96,11 +96,11 @@ final class ChatTestSupport {
     }
 
     /** Another member, with its own client of the stub server. */
-    static final class Member {
+    public static final class Member {
         final LoginResult login;
         private final Retrofit retrofit;
 
-        Member(String phone, String name) {
+        public Member(String phone, String name) {
             Context context = RuntimeEnvironment.getApplication();
             ApiModule module = new ApiModule();
             UserPreferencesManager preferences = new UserPreferencesManager(
@@ -118,17 +118,17 @@ final class ChatTestSupport {
             return login.getUser().profileId();
         }
 
-        long dialogWith(long profileId) {
+        public long dialogWith(long profileId) {
             Map<String, String> params = Collections.singletonMap("opponent_profile_id", String.valueOf(profileId));
             return retrofit.create(ChatService.class).getDialog(params).blockingGet().getFirst().getId();
         }
 
-        void block(long profileId, boolean banned) {
+        public void block(long profileId, boolean banned) {
             com.galvivo.chat.cloud.service.ProfileService profiles = retrofit.create(com.galvivo.chat.cloud.service.ProfileService.class);
             (banned ? profiles.banProfile(profileId) : profiles.unbanProfile(profileId)).blockingAwait();
         }
 
-        long say(long chatId, String text) {
+        public long say(long chatId, String text) {
             Map<String, Object> message = new HashMap<>();
             message.put("chat_id", chatId);
             message.put("type", "text");

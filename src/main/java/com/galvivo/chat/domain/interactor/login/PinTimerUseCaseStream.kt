@@ -9,10 +9,9 @@ class PinTimerUseCaseStream @Inject constructor() : UseCaseStream<Int, PinTimerP
 
     override fun buildObservable(params: PinTimerParams): Observable<Int> {
         return if (params.start) {
-            // seconds=3 emits 2 at once, 2 again after a second, then 1 and 0, and completes after
-            // 0.
+            // seconds=3 emits 3 at once, then 2, 1 and 0 a second apart, and completes after 0.
             Observable.interval(1, TimeUnit.SECONDS)
-                .startWith(0L)
+                .startWith(-1L)
                 .map { secondPassed -> (secondPassed + 1).toInt() }
                 .map { passed -> params.seconds - passed }
                 .takeUntil { tick -> tick == 0 }

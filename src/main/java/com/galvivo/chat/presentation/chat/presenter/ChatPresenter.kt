@@ -559,8 +559,9 @@ class ChatPresenter(
                 state.chatId
                     ?: throw IllegalStateException("Must have chat id at this stage")
 
+                // Before the list's first layout both positions are -1 (no visible item): nothing to sync yet.
                 val syncMsgsCmd: Cmd =
-                    if (msg.withSync) {
+                    if (msg.withSync && msg.firstVisibleItemPosition >= 0) {
                         // Only messages that already have a server id can be listed by id;
                         // local-only ones are skipped.
                         ListMessagesByIdCmd(

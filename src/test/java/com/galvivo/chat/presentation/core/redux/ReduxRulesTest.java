@@ -1,0 +1,80 @@
+package com.galvivo.chat.presentation.core.redux;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galvivo.chat.TestServer;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Pair;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The message loop that the app's presenters run on (Program on the main thread). */
+@RunWith(RobolectricTestRunner.class)
+public class ReduxRulesTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    static class Named extends Msg {
+        final String name;
+        Named(String name) { this.name = name; }
+    }
+
+    static class Urgent extends HighPriorityMsg {
+        final String name;
+        Urgent(String name) { this.name = name; }
+    }
+
+    static final Cmd FAILING = new Cmd();
+    static final Cmd QUIET = new Cmd();
+
+    @Test
+    public void highPriorityMessagesGoFirstAndFailedCommandsComeBackAsErrors() {
+        List<String> seen = new ArrayList<>();
+        List<ErrorMsg> errors = new ArrayList<>();
+        Program<State> program = new Program<>(AndroidSchedulers.mainThread());
+        program.init(new State(), new Component<State>() {
+            @Override public Pair<State, Cmd> update(Msg msg, State state) {
+                if (msg instanceof ErrorMsg) errors.add((ErrorMsg) msg);
+                else seen.add(msg instanceof Named ? ((Named) msg).name : ((Urgent) msg).name);
+                Cmd cmd = msg instanceof Named && ((Named) msg).name.equals("a")
+                        ? new BatchCmd(Arrays.asList(new OneShotCmd(new Urgent("from a")), FAILING, QUIET)) : None.INSTANCE;
+                return new Pair<>(state, cmd);
+            }
+            @Override public void render(State state) { }
+            @Override public void sub(State state) { }
+            @Override public Single<Msg> call(Cmd cmd) {
+                return cmd == FAILING ? Single.error(new IllegalStateException("down")) : Single.just(Idle.INSTANCE);
+            }
+        });
+
+        program.accept(new Named("a"));
+        program.accept(new Named("b"));
+        program.accept(new Urgent("u"));
+        long end = System.currentTimeMillis() + 10_000;
+        while (errors.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Arrays.asList("a", "u", "b", "from a"), seen.subList(0, 4));
+        assertEquals(1, errors.size());
+        assertSame(FAILING, errors.get(0).getCmd());
+        assertEquals(4, seen.size());
+    }
+}
