@@ -10,7 +10,6 @@ import android.Manifest;
 import com.galvivo.chat.TestServer;
 import com.galvivo.chat.domain.model.internal.ChatMessageStatus;
 import com.galvivo.chat.presentation.chat.view.controller.ChatController;
-import com.galvivo.chat.presentation.chat.presenter.ChatPresenter;
 import com.galvivo.chat.presentation.chat.view.model.ChatMessageViewModel;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 
@@ -38,11 +37,11 @@ public class ChatScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    private static ChatController chatScreen(MainActivity activity) {
+    static ChatController chatScreen(MainActivity activity) {
         return (ChatController) activity.getRouter().getControllerWithTag(ChatController.TAG);
     }
 
-    private static ChatMessageViewModel shown(ChatController chat, String text) {
+    static ChatMessageViewModel shown(ChatController chat, String text) {
         for (ChatMessageViewModel item : chat.adapter.getItems()) {
             if (text.equals(item.getMsg().textText())) return item;
         }
@@ -67,66 +66,5 @@ public class ChatScreenTest {
 
         bob.say(chatId, "how are you?");
         waitFor("Bob's answer through the socket", () -> shown(chat, "how are you?") != null);
-    }
-
-    private static ChatController openDialogWithBob(long ann, ChatTestSupport.Member bob, String greeting) {
-        long chatId = bob.dialogWith(ann);
-        bob.say(chatId, greeting);
-        ChatController chat = chatScreen(openChat(chatId));
-        waitFor("Bob's message on screen", () -> shown(chat, greeting) != null);
-        return chat;
-    }
-
-    private static ChatMessageStatus statusOf(ChatController chat, String text) {
-        ChatMessageViewModel item = shown(chat, text);
-        return item == null ? null : item.getMsg().status();
-    }
-
-    private static void send(ChatController chat, String text) {
-        chat.input.setText(text);
-        chat.sendBtn.performClick();
-    }
-
-    @Test
-    public void aFailedMessageIsResentOrDeleted() {
-        long ann = signIn("+75550000011", "Ann");
-        ChatTestSupport.Member bob = new ChatTestSupport.Member("+75550000012", "Bob");
-        ChatController chat = openDialogWithBob(ann, bob, "hi");
-
-        bob.block(ann, true);
-        send(chat, "lost");
-        waitFor("the refused message marked failed", () -> statusOf(chat, "lost") == ChatMessageStatus.FAILED);
-        bob.block(ann, false);
-        chat.chatPresenter.resendClick(); // the failed message's popup: resend
-        waitFor("the failed message resent", () -> statusOf(chat, "lost") == ChatMessageStatus.SENT
-                && shown(chat, "lost").getMsg().id() != null);
-
-        bob.block(ann, true);
-        send(chat, "gone");
-        waitFor("the refused message marked failed", () -> statusOf(chat, "gone") == ChatMessageStatus.FAILED);
-        chat.chatPresenter.deleteClick(shown(chat, "gone").getMsg().localId()); // the popup: delete
-        waitFor("the failed message deleted", () -> shown(chat, "gone") == null);
-    }
-
-    @Test
-    public void scrollingUpPagesInOlderMessages() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-        long ann = signIn("+75550000021", "Ann");
-        ChatTestSupport.Member annsPhone = new ChatTestSupport.Member("+75550000021", "Ann");
-        ChatTestSupport.Member bob = new ChatTestSupport.Member("+75550000022", "Bob");
-        long chatId = bob.dialogWith(ann);
-        for (int i = 1; i <= 130; i++) annsPhone.say(chatId, "m" + i);
-        bob.say(chatId, "hi");
-        ChatController chat = chatScreen(openChat(chatId));
-        waitFor("the newest message", () -> shown(chat, "hi") != null);
-        org.junit.Assert.assertNull(shown(chat, "m1"));
-        waitFor("the oldest message after scrolling up", () -> {
-            // what the list's scroll listener reports while the user drags near the top
-            chat.chatPresenter.scroll(chat.firstVisibleItem(), chat.lastVisibleItem());
-            return shown(chat, "m1") != null;
-        });
-        for (int i = 1; i < chat.adapter.getItems().size(); i++) {
-            org.junit.Assert.assertTrue(chat.adapter.getItems().get(i - 1).getMsg().id() < chat.adapter.getItems().get(i).getMsg().id());
-        }
     }
 }

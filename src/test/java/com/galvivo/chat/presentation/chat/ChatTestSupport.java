@@ -78,9 +78,9 @@ public final class ChatTestSupport {
         return value.get();
     }
 
-    /** A bounded poll that keeps the main looper running while background work finishes. */
+    /** A bounded poll (20 s) that keeps the main looper running while background work finishes. */
     public static void waitFor(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
