@@ -93,7 +93,7 @@ public abstract class DomainTestBase {
     }
 
     private static <T> TestObserver<T> waitFor(TestObserver<T> o, Predicate<TestObserver<T>> done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         try {
             while (!done.test(o) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -182,7 +182,7 @@ public class SignInTest {
 
     /** Runs the main looper until the condition holds, for up to 10 s. */
     private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -580,7 +580,7 @@ public final class ChatServer extends Dispatcher {
                 m.delivered = true;
             }
         }
-        if (m.delivered) notify(u, "chat_message_delivered", null, null, Collections.singletonList(m.id), null, null);
+        if (m.delivered) notify(u, "chat_message_delivered", "ChatMessage", null, Collections.singletonList(m.id), null, null);
         return data(msgView(m));
     }
 
@@ -620,8 +620,8 @@ public final class ChatServer extends Dispatcher {
                 readByAuthor.computeIfAbsent(profiles.get(m.profileId).userId, k -> new ArrayList<>()).add(m.id);
             }
         }
-        readByAuthor.forEach((author, ids) -> notify(users.get(author), "chat_message_read", null, null, ids, null, null));
-        notify(u, "read", null, null, Collections.singletonList(badgeId), null, null);
+        readByAuthor.forEach((author, ids) -> notify(users.get(author), "chat_message_read", "ChatMessage", null, ids, null, null));
+        notify(u, "read", "ChatNew2", null, Collections.singletonList(badgeId), null, null);
     }
 
     private JsonObject badgeView(User u, Chat c) {

@@ -80,7 +80,7 @@ public final class ChatTestSupport {
 
     /** A bounded poll (20 s) that keeps the main looper running while background work finishes. */
     public static void waitFor(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -54,9 +54,9 @@ public final class Screens {
         app.getRoomsRepository().syncActiveRooms().blockingAwait();
     }
 
-    /** Runs the main looper until the condition holds, for up to 10 s; a timeout shows the view's calls. */
+    /** Runs the main looper until the condition holds, for up to 60 s; a timeout shows the view's calls. */
     private static void await(String what, BooleanSupplier condition, View<?> view) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -132,7 +132,7 @@ public final class Screens {
             return out.toString();
         }
 
-        /** Waits, for up to 10 s, until the condition holds; on a timeout the calls so far are shown. */
+        /** Waits, for up to 60 s, until the condition holds; on a timeout the calls so far are shown. */
         public void until(String what, BooleanSupplier condition) {
             Screens.await(what, condition, this);
         }

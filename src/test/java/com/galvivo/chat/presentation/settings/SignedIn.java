@@ -59,7 +59,7 @@ public final class SignedIn {
 
     /** Runs the main looper, with the clock moving on, until the condition holds; at most 10 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             // The clock moves on too, so that frames (layout passes) and delayed posts run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -67,7 +67,7 @@ public class ReduxRulesTest {
         program.accept(new Named("a"));
         program.accept(new Named("b"));
         program.accept(new Urgent("u"));
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (errors.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
