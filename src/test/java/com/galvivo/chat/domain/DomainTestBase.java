@@ -26,6 +26,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Predicate;
 import io.reactivex.observers.TestObserver;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public abstract class DomainTestBase {
         long end = System.currentTimeMillis() + 60_000;
         try {
             while (!done.test(o) && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(5);
             }
             shadowOf(Looper.getMainLooper()).idle();

@@ -24,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: the stub chat server on a free loopback port, then the app as Android launches it
  * (HiveApp.onCreate, then MainActivity from the launcher intent). Prints the texts that the first
- * screen shows and saves a picture of the window to target/start.png.
+ * screen shows, saves a picture of the window to target/start.png, and closes the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +44,8 @@ public class AppStartTest {
     @Test
     public void signedOutUserGetsTheWelcomeScreen() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         View window = activity.getWindow().getDecorView();
@@ -61,6 +63,10 @@ public class AppStartTest {
 
         assertTrue(activity.getRouter().getBackstack().get(0).controller() instanceof PermissionsController);
         assertTrue(!texts.isEmpty());
+
+        // Closed as Android closes it; an error on the way fails the start.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -29,6 +29,7 @@ import com.galvivo.chat.presentation.splash.controller.OutdatedErrorController;
 import com.galvivo.chat.presentation.welcome.view.controller.PermissionsController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -180,11 +181,11 @@ public class SignInTest {
         return texts;
     }
 
-    /** Runs the main looper until the condition holds, for up to 10 s. */
+    /** Runs the main looper, with the clock moving on, until the condition holds, for up to 60 s. */
     private static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

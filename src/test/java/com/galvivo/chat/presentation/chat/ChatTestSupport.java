@@ -20,6 +20,7 @@ import com.galvivo.chat.presentation.core.di.component.AppComponent;
 import com.galvivo.chat.presentation.core.utils.UserPreferencesManager;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -78,12 +79,12 @@ public final class ChatTestSupport {
         return value.get();
     }
 
-    /** A bounded poll (20 s) that keeps the main looper running while background work finishes. */
+    /** A bounded poll (60 s) that keeps the main looper running, its clock moving on, while background work finishes. */
     public static void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 60_000;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (condition.call()) return;
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
                 Thread.sleep(20);

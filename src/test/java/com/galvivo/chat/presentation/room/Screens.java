@@ -15,6 +15,7 @@ import com.galvivo.chat.presentation.main.di.component.MainViewComponent;
 import io.reactivex.Observable;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,11 +55,11 @@ public final class Screens {
         app.getRoomsRepository().syncActiveRooms().blockingAwait();
     }
 
-    /** Runs the main looper until the condition holds, for up to 60 s; a timeout shows the view's calls. */
+    /** Runs the main looper, with the clock moving on, until the condition holds, for up to 60 s; a timeout shows the view's calls. */
     private static void await(String what, BooleanSupplier condition, View<?> view) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

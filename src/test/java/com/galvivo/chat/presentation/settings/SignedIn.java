@@ -57,7 +57,7 @@ public final class SignedIn {
         return launch(new Intent().putExtra(MainActivity.ARG_ACTION_OPEN_CONTACTS_LIST, true));
     }
 
-    /** Runs the main looper, with the clock moving on, until the condition holds; at most 10 s. */
+    /** Runs the main looper, with the clock moving on, until the condition holds; at most 60 s. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {

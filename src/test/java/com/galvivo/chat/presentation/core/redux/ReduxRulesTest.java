@@ -11,6 +11,7 @@ import com.galvivo.chat.TestServer;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +70,7 @@ public class ReduxRulesTest {
         program.accept(new Urgent("u"));
         long end = System.currentTimeMillis() + 60_000;
         while (errors.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
 
         assertEquals(Arrays.asList("a", "u", "b", "from a"), seen.subList(0, 4));
