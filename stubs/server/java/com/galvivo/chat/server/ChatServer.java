@@ -427,6 +427,7 @@ public final class ChatServer extends Dispatcher {
     }
 
     private MockResponse editGlobal(User u, JsonObject b) {
+        if (b.has("name") && (str(b, "name") == null || str(b, "name").trim().isEmpty())) throw new Invalid("name");
         List<Profile> mine = profiles.values().stream().filter(p -> p.userId == u.id).collect(Collectors.toList());
         for (Profile p : mine) {
             if (b.has("name")) p.visibleName = str(b, "name");

@@ -2,6 +2,7 @@ package com.galvivo.chat.presentation.settings.view.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,6 +78,12 @@ public class SettingsControllerTest {
 
         settings.onOptionsItemSelected(new RoboMenuItem(R.id.settings_menu_change_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // A blank name is refused: the dialog stays with its error, and the name stays.
+        ((EditText) dialog.findViewById(R.id.settings_change_name_dialog_input)).setText(" ");
+        dialog.findViewById(R.id.settings_change_name_dialog_ok_btn).performClick();
+        SignedIn.await(() -> dialog.findViewById(R.id.settings_change_name_dialog_error).getVisibility() == View.VISIBLE);
+        assertTrue(dialog.isShowing());
+        assertEquals("Dan", me().visibleName());
         ((EditText) dialog.findViewById(R.id.settings_change_name_dialog_input)).setText("Dan Brown");
         dialog.findViewById(R.id.settings_change_name_dialog_ok_btn).performClick();
         SignedIn.await(() -> !dialog.isShowing() && "Dan Brown".equals(text(settings, R.id.settingsNameTv)));
