@@ -56,6 +56,8 @@ class Program<S : State>(
                     msg is HighPriorityMsg && highPriorityMsgQueue.size > 0 -> highPriorityMsgQueue.removeFirst()
                     msgQueue.size > 0 -> msgQueue.removeFirst()
                 }
+                // A one-shot message is applied next, before any message queued meanwhile.
+                if (cmd is OneShotCmd) highPriorityMsgQueue.addFirst(cmd.msg)
 
                 // Cleared before loop() so the next queued message can be dispatched.
                 lock = false
@@ -69,7 +71,7 @@ class Program<S : State>(
 
                 Pair(newState, cmd)
             }
-            .filter { (_, cmd) -> cmd != None }
+            .filter { (_, cmd) -> cmd != None && cmd !is OneShotCmd }
             .observeOn(Schedulers.io())
             .flatMap { (_, cmd) -> call(cmd) }
             .observeOn(outputScheduler)

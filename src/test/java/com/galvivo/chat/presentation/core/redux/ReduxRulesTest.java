@@ -2,6 +2,7 @@ package com.galvivo.chat.presentation.core.redux;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,7 +47,7 @@ public class ReduxRulesTest {
     static final Cmd QUIET = new Cmd();
 
     @Test
-    public void highPriorityMessagesGoFirstAndFailedCommandsComeBackAsErrors() {
+    public void highPriorityAndOneShotMessagesGoFirstAndFailedCommandsComeBackAsErrors() {
         List<String> seen = new ArrayList<>();
         List<ErrorMsg> errors = new ArrayList<>();
         Program<State> program = new Program<>(AndroidSchedulers.mainThread());
@@ -55,7 +56,8 @@ public class ReduxRulesTest {
                 if (msg instanceof ErrorMsg) errors.add((ErrorMsg) msg);
                 else seen.add(msg instanceof Named ? ((Named) msg).name : ((Urgent) msg).name);
                 Cmd cmd = msg instanceof Named && ((Named) msg).name.equals("a")
-                        ? new BatchCmd(Arrays.asList(new OneShotCmd(new Urgent("from a")), FAILING, QUIET)) : None.INSTANCE;
+                        ? new BatchCmd(Arrays.asList(new OneShotCmd(new Urgent("from a")), FAILING, QUIET))
+                        : msg instanceof Named && ((Named) msg).name.equals("b") ? new OneShotCmd(new Urgent("from b")) : None.INSTANCE;
                 return new Pair<>(state, cmd);
             }
             @Override public void render(State state) { }
@@ -68,14 +70,17 @@ public class ReduxRulesTest {
         program.accept(new Named("a"));
         program.accept(new Named("b"));
         program.accept(new Urgent("u"));
+        program.accept(new Named("c"));
         long end = System.currentTimeMillis() + 60_000;
-        while (errors.isEmpty() && System.currentTimeMillis() < end) {
+        while ((errors.isEmpty() || seen.size() < 6) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
 
-        assertEquals(Arrays.asList("a", "u", "b", "from a"), seen.subList(0, 4));
+        // A one-shot command's message comes right after its own; one in a batch waits its turn.
+        assertEquals(Arrays.asList("a", "u", "b", "from b"), seen.subList(0, 4));
+        assertTrue(seen.containsAll(Arrays.asList("c", "from a")));
         assertEquals(1, errors.size());
         assertSame(FAILING, errors.get(0).getCmd());
-        assertEquals(4, seen.size());
+        assertEquals(6, seen.size());
     }
 }
