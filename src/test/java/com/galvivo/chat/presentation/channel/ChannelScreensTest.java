@@ -52,7 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The channel screens' presenters as the app builds them (their Dagger subcomponents of
- * MainViewComponent) with the real use cases, repositories and cache, against the stub server.
+ * MainViewComponent) with the real use cases, repositories and cache, against the stub server; a
+ * new channel's invitation screen on MainActivity's router.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelScreensTest {
@@ -90,16 +91,14 @@ public class ChannelScreensTest {
         typePicker.presenter.onTypeSelected(R.id.channel_type_secret);
         ChannelType chosen = (ChannelType) type.last("setTypeAndFinish")[0];
 
-        // The invitation list of a channel still to be made holds the room's members.
-        Screens.View<IChannelInvitationView> invitation = new Screens.View<>(IChannelInvitationView.class);
-        ChannelInvitationController picker = new ChannelInvitationController(new Bundle());
-        screens.main.plusChannelInvitationComponent(new ChannelInvitationModule(invitation.view, null, room.id())).inject(picker);
-        IChannelInvitationPresenter invite = picker.presenterProvider.get();
-        invite.init();
-        invite.resume();
-        invitation.until("the room's members", () -> invitation.called("setItems") && items(invitation).size() == 2);
-        List<Profile> member = new ArrayList<>();
-        items(invitation).stream().filter(p -> p.visibleName().equals("Member Barn")).forEach(member::add);
+        // The invitation list of a channel still to be made shows the room's members; a tap picks one.
+        Bundle args = new Bundle();
+        args.putLong(ChannelInvitationController.KEY_ROOM_ID, room.id());
+        ChannelInvitationController picker = new ChannelInvitationController(args);
+        Screens.open(picker);
+        Screens.row(picker, R.id.channel_invitation_list, "Admin Barn");
+        Screens.row(picker, R.id.channel_invitation_list, "Member Barn").performClick();
+        List<Profile> member = picker.getSelectedProfiles();
 
         Screens.View<IChannelCreateView> create = new Screens.View<>(IChannelCreateView.class);
         ChannelCreateController form = new ChannelCreateController(chosen, room.id());

@@ -35,10 +35,9 @@ import com.galvivo.chat.presentation.room.management.di.module.RoomManagementMod
 import com.galvivo.chat.presentation.room.management.presenter.IRoomManagementPresenter;
 import com.galvivo.chat.presentation.room.management.view.IRoomManagementView;
 import com.galvivo.chat.presentation.room.management.view.controller.RoomManagementController;
-import com.galvivo.chat.presentation.room.members.di.module.RoomMembersModule;
-import com.galvivo.chat.presentation.room.members.presenter.IRoomMembersPresenter;
-import com.galvivo.chat.presentation.room.members.view.IRoomMembersView;
 import com.galvivo.chat.presentation.room.members.view.controller.RoomMembersController;
+import com.galvivo.chat.presentation.main.view.activity.MainActivity;
+import com.galvivo.chat.presentation.settings.SignedIn;
 
 import io.reactivex.Observable;
 
@@ -55,7 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The room screens' presenters as the app builds them (the screens' Dagger subcomponents of
- * MainViewComponent), with their real use cases, repositories and cache, against the stub server.
+ * MainViewComponent), with their real use cases, repositories and cache, against the stub server;
+ * the members screen on MainActivity's router.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomScreensTest {
@@ -91,6 +91,16 @@ public class RoomScreensTest {
         assertEquals("Ann", ((Profile) landing.await("showAdmin")[0]).visibleName());
         List<Room> rooms = screens.app.getRoomsRepository().getActiveRoomsStream().blockingFirst();
         assertTrue(rooms.stream().anyMatch(r -> r.id().equals(room.id())));
+
+        // The room's link handled twice leaves one landing: Branch reports the room, then the link's intent is routed.
+        MainActivity activity = SignedIn.launchSignedIn();
+        for (int i = 0; i < 2; i++) {
+            activity.splashPresenter.onLinkParsed(room.id());
+            SignedIn.await(() -> room.id().equals(activity.splashPresenter.getState().getDeepLinkRoomId()));
+            activity.splashPresenter.onNewIntent(new Intent(Intent.ACTION_VIEW));
+            SignedIn.await(() -> activity.splashPresenter.getState().getDeepLinkRoomId() == null);
+        }
+        assertEquals(1, activity.getRouter().getBackstack().stream().filter(t -> t.controller() instanceof RoomLandingController).count());
     }
 
     private IRoomEditPresenter openRoomEdit(long roomId, Screens.View<IRoomEditView> edit) {
@@ -182,17 +192,10 @@ public class RoomScreensTest {
         screens.app.getProfileRepository().addProfile(room.id()).blockingGet();
         screens.signIn("+79000000401", "Fay");
 
-        Screens.View<IRoomMembersView> members = new Screens.View<>(IRoomMembersView.class);
-        RoomMembersController list = new RoomMembersController(room.id(), 2);
-        screens.main.plusRoomMembersComponent(new RoomMembersModule(members.view, room.id())).inject(list);
-        IRoomMembersPresenter presenter = list.presenterProvider.get();
-        presenter.init();
-        presenter.resume();
-        members.until("two members", () -> members.called("setItems") && ((List<?>) members.last("setItems")[0]).size() == 2);
-        @SuppressWarnings("unchecked")
-        List<Profile> profiles = (List<Profile>) members.last("setItems")[0];
-        assertTrue(profiles.stream().anyMatch(p -> "Fay".equals(p.visibleName())));
-        assertTrue(profiles.stream().anyMatch(p -> "Gus".equals(p.visibleName())));
+        RoomMembersController members = new RoomMembersController(room.id(), 2);
+        Screens.open(members);
+        Screens.row(members, R.id.room_members_list, "Fay");
+        Screens.row(members, R.id.room_members_list, "Gus");
 
         Screens.View<IRoomManagementView> management = new Screens.View<>(IRoomManagementView.class);
         RoomManagementController manage = new RoomManagementController(room.id());

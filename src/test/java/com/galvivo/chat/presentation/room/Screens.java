@@ -3,7 +3,10 @@ package com.galvivo.chat.presentation.room;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.galvivo.chat.TestServer;
 import com.galvivo.chat.domain.interactor.register.RegisterParams;
 import com.galvivo.chat.domain.interactor.register.RegisterUseCaseSingle;
@@ -11,6 +14,7 @@ import com.galvivo.chat.presentation.HiveApp;
 import com.galvivo.chat.presentation.core.di.component.AppComponent;
 import com.galvivo.chat.presentation.main.di.component.DaggerMainViewComponent;
 import com.galvivo.chat.presentation.main.di.component.MainViewComponent;
+import com.galvivo.chat.presentation.settings.SignedIn;
 
 import io.reactivex.Observable;
 
@@ -27,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * What the room and channel screen tests share: the app's own graphs (HiveApp's AppComponent and the
  * activity's MainViewComponent, built as MainActivity builds it), a sign-in through the app's
- * register use case against the stub server, a view that records what its presenter tells it, and a
- * bounded wait that lets the main looper run.
+ * register use case against the stub server, a view that records what its presenter tells it, a
+ * bounded wait that lets the main looper run, and a screen opened on MainActivity's router.
  */
 public final class Screens {
 
@@ -53,6 +57,23 @@ public final class Screens {
                 .getSingle(new RegisterParams(phone, TestServer.get().loginCode(phone), "device", null, name))
                 .blockingGet();
         app.getRoomsRepository().syncActiveRooms().blockingAwait();
+    }
+
+    /** Opens the screen on a signed-in MainActivity's router. */
+    public static void open(Controller screen) {
+        SignedIn.launchSignedIn().getRouter().pushController(RouterTransaction.with(screen));
+    }
+
+    /** Waits until the screen's list draws a row showing the name, and returns that row. */
+    public static android.view.View row(Controller screen, int list, String name) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        SignedIn.await(() -> {
+            if (screen.getView() != null) {
+                screen.getView().findViewById(list).findViewsWithText(found, name, android.view.View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty();
+        });
+        return ((RecyclerView) screen.getView().findViewById(list)).findContainingItemView(found.get(0));
     }
 
     /** Runs the main looper, with the clock moving on, until the condition holds, for up to 60 s; a timeout shows the view's calls. */

@@ -285,6 +285,7 @@ class MainActivity : BaseActivity(), HasComponent<MainViewComponent>, ISplashVie
      */
     override fun getLandingTransaction(deepLinkRoomId: Long, controller: BaseController): RouterTransaction {
         return RouterTransaction.with(RoomLandingController(controller, deepLinkRoomId))
+                .tag(RoomLandingController.TAG)
                 .popChangeHandler(HorizontalChangeHandler())
     }
 
