@@ -114,6 +114,7 @@ class PagingCell<T, F, P> (val view: IPagingPassiveView,
     fun resubscribeToReactor(size: Int){
         if(reactor != null){
             Timber.d("REDUX reactor resubscribe size:${size}")
+            reactorElementsSize = size
             // Emissions re-enter through accept, so they wait behind any event in flight. The
             // ECacheFinished built here carries fromSub, so it does not trigger a resubscription.
             reactorDisposable = reactor.getReactorData(size, activeView.getReactorParam() as P)
@@ -123,10 +124,12 @@ class PagingCell<T, F, P> (val view: IPagingPassiveView,
                         Timber.d("REDUX reactor emit data size:${data.size}")
                         // The reactor holds more rows than it was subscribed for, so a cache load
                         // of one more than the current item count is requested instead of
-                        // replacing the list.
+                        // replacing the list. The reactor is disposed first, so the load
+                        // resubscribes it at the grown size.
                         if(data.size > size){
                             //догружаем вставкой
                             Timber.d("REDUX reactor emit data insert")
+                            disposeReactor()
                             accept(ECacheStart(state.params,
                                 state.items.size + 1,
                                 view.getLastVisibleItemPosition(),

@@ -4,21 +4,31 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.view.ContextThemeWrapper;
 import android.support.v7.widget.Toolbar;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.galvivo.chat.R;
 import com.galvivo.chat.domain.interactor.rooms.CreateRoomUseCaseSingle;
 import com.galvivo.chat.domain.model.Room;
+import com.galvivo.chat.presentation.channel.create.view.controller.ChannelCreateController;
+import com.galvivo.chat.presentation.chat.view.controller.ChatController;
 import com.galvivo.chat.presentation.main.di.module.HomeScreenModule;
 import com.galvivo.chat.presentation.main.di.module.SideMenuModule;
 import com.galvivo.chat.presentation.main.di.module.ToolbarModule;
 import com.galvivo.chat.presentation.main.view.IHomeView;
 import com.galvivo.chat.presentation.main.view.SideMenuProvider;
 import com.galvivo.chat.presentation.main.view.ToolbarProvider;
+import com.galvivo.chat.presentation.main.view.activity.MainActivity;
+import com.galvivo.chat.presentation.main.view.controller.HomeController;
 import com.galvivo.chat.presentation.room.Screens;
 import com.galvivo.chat.presentation.room.recent.di.module.RoomRecentModule;
 import com.galvivo.chat.presentation.room.recent.model.RoomRecentViewModel;
 import com.galvivo.chat.presentation.room.recent.presenter.IRoomRecentPresenter;
 import com.galvivo.chat.presentation.room.recent.view.IRoomRecentView;
+import com.galvivo.chat.presentation.settings.SignedIn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,10 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * A room's channel list on the home screen: RoomRecentPresenter from the home graph (HomeComponent,
- * then RoomRecentComponent, as HomeController and RoomRecentController build them).
+ * then RoomRecentComponent, as HomeController and RoomRecentController build them), and the list
+ * itself on a signed-in MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRecentListTest {
@@ -89,5 +101,55 @@ public class RoomRecentListTest {
         recent.until("the placeholder", () -> Arrays.asList("Echo", "Quay", null, "Zulu").equals(titles(recent.last("setItems"))));
         assertEquals(2, recent.last("setItems")[2]);
         assertEquals(3, recent.last("setItems")[3]);
+    }
+
+    /** The channel titles that the room's list shows on screen, top to bottom. */
+    private static List<String> shown(RoomRecentController list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list.list != null && i < list.list.getChildCount(); i++) {
+            TextView title = list.list.getChildAt(i).findViewById(R.id.room_recent_item_title);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void aChannelCreatedFromTheListStaysInItAfterLaterChatUpdates() {
+        screens.signIn("+79000000811", "Kim");
+        Room room = new CreateRoomUseCaseSingle(screens.app.getPostExecutionThread(), screens.app.getRoomsRepository())
+                .getSingle("Farm").blockingGet();
+        MainActivity activity = SignedIn.launch(null);
+        SignedIn.await(() -> activity.getRouter().getControllerWithTag(HomeController.TAG) != null);
+        HomeController home = (HomeController) activity.getRouter().getControllerWithTag(HomeController.TAG);
+        home.groupClick(room);
+        RoomRecentController[] list = new RoomRecentController[1];
+        SignedIn.await(() -> {
+            for (Router router : home.getChildRouters()) {
+                Controller found = router.getControllerWithTag("ROOM_RECENT");
+                if (found != null) list[0] = (RoomRecentController) found;
+            }
+            return list[0] != null && shown(list[0]).equals(Collections.singletonList("Farm")) && list[0].list.getChildCount() == 2;
+        });
+
+        // "No secret channels yet" opens the creation screen for a secret channel.
+        list[0].list.getChildAt(1).performClick();
+        SignedIn.await(() -> top(activity) instanceof ChannelCreateController && top(activity).getView() != null);
+        ChannelCreateController create = (ChannelCreateController) top(activity);
+        ((EditText) create.getView().findViewById(R.id.channel_edit_channel_name)).setText("Harvest plans");
+        create.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        SignedIn.await(() -> top(activity) instanceof ChatController);
+        activity.getRouter().handleBack();
+        SignedIn.await(() -> top(activity) == home && shown(list[0]).equals(Arrays.asList("Farm", "Harvest plans")));
+
+        // A later change to another chat of the room (the general one renamed) leaves the new channel listed.
+        long general = screens.app.getChatRepository().getRoomChats(room.id(), 1).blockingGet().get(0).id();
+        screens.app.getChatRepository().editChat(general, "Farmyard", "", false, new ArrayList<>()).blockingAwait();
+        SignedIn.await(() -> shown(list[0]).contains("Farmyard"));
+        assertEquals(Arrays.asList("Farmyard", "Harvest plans"), shown(list[0]));
+    }
+
+    private static Controller top(MainActivity activity) {
+        List<RouterTransaction> backstack = activity.getRouter().getBackstack();
+        return backstack.get(backstack.size() - 1).controller();
     }
 }
