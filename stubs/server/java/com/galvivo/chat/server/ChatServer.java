@@ -74,6 +74,7 @@ public final class ChatServer extends Dispatcher {
     private final Map<String, Img> images = new HashMap<>();
     private final Map<String, byte[]> imageBytes = new HashMap<>();
     private final Map<Long, long[]> badges = new HashMap<>(); // badge id -> {user id, chat id}
+    private final Map<Long, Map<WebSocket, JsonObject>> translations = new HashMap<>(); // chat id -> open /webrtc connections
     private final User bot;
     private final Room defaultRoom;
 
@@ -158,6 +159,7 @@ public final class ChatServer extends Dispatcher {
         String route = request.getMethod() + " " + path;
         try {
             if (path.equals("/socket")) return new MockResponse().withWebSocketUpgrade(new SocketListener());
+            if (path.equals("/webrtc")) return new MockResponse().withWebSocketUpgrade(new WebRtcListener());
             if (path.startsWith("/images/")) {
                 byte[] bytes = imageBytes.get(path.substring(path.lastIndexOf('/') + 1));
                 return bytes == null ? error(404, "NotFoundRelatedObject", path) : new MockResponse().setBody(new Buffer().write(bytes));
@@ -805,6 +807,57 @@ public final class ChatServer extends Dispatcher {
         private void drop(WebSocket webSocket) {
             synchronized (ChatServer.this) {
                 for (User u : users.values()) u.sockets.remove(webSocket);
+            }
+        }
+    }
+
+    /**
+     * The WebRTC signalling socket, without media: an auth gets a plain SDP offer and the other open
+     * connections of its chat, which hear of it joining and leaving; the client's SDP answer is taken as is.
+     */
+    private final class WebRtcListener extends WebSocketListener {
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            synchronized (ChatServer.this) {
+                JsonObject message = new JsonParser().parse(text).getAsJsonObject();
+                if (!"auth".equals(str(message, "type"))) return;
+                User u = keys.get(str(message, "apikey"));
+                Chat c = u == null ? null : chats.get(lng(message, "chat_id"));
+                Profile me = c == null ? null : myProfile(u, c.circleId);
+                if (me == null) {
+                    webSocket.close(1008, u == null ? "ApikeyNotFoundOrExpired" : "chat_id");
+                    return;
+                }
+                long id = ++lastId;
+                JsonObject connection = obj("id", id, "profile_min", min(me), "stream_id", "stream" + id);
+                Map<WebSocket, JsonObject> open = translations.computeIfAbsent(c.id, k -> new LinkedHashMap<>());
+                webSocket.send(obj("type", "sdp", "sdp", "v=0\r\no=- " + id + " 0 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n").toString());
+                webSocket.send(obj("type", "active_translations", "connections", open.values()).toString());
+                String join = obj("type", "translation_join", "translation_id", c.id, "connection", connection).toString();
+                for (WebSocket other : open.keySet()) other.send(join);
+                open.put(webSocket, connection);
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(1000, null);
+            leave(webSocket);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            leave(webSocket);
+        }
+
+        private void leave(WebSocket webSocket) {
+            synchronized (ChatServer.this) {
+                for (Map<WebSocket, JsonObject> open : translations.values()) {
+                    JsonObject connection = open.remove(webSocket);
+                    if (connection == null) continue;
+                    String leave = obj("type", "translation_leave", "connection_id", connection.get("id")).toString();
+                    for (WebSocket other : open.keySet()) other.send(leave);
+                }
             }
         }
     }
