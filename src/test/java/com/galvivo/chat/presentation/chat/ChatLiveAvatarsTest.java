@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.hardware.Camera;
-import android.view.View;
 
 import com.galvivo.chat.TestServer;
 import com.galvivo.chat.presentation.chat.view.adapter.LiveAvatarsAdapter;
@@ -67,9 +66,9 @@ public class ChatLiveAvatarsTest {
         }
     }
 
-    /** The avatars in the chat's live avatars list, when the list is visible. */
+    /** The avatars in the chat's live avatars list, when the list is on screen with a row for each. */
     private static List<VideoTrackViewModel> shown(ChatController chat) {
-        return chat.videoList.getVisibility() == View.VISIBLE
-                ? ((LiveAvatarsAdapter) chat.videoList.getAdapter()).getAvatars() : Collections.emptyList();
+        List<VideoTrackViewModel> avatars = ((LiveAvatarsAdapter) chat.videoList.getAdapter()).getAvatars();
+        return chat.videoList.isShown() && chat.videoList.getChildCount() == avatars.size() ? avatars : Collections.emptyList();
     }
 }

@@ -352,8 +352,8 @@ class ChatPresenter(
 
     override fun onGetMembers(connections: List<WebRtcMemberConnection>) {
         // Members reach the state only as a message through the program, never by direct
-        // assignment.
-        program.accept(VideoTracksRemoteMsg(connections))
+        // assignment; the pipe calls from its socket's thread, the program takes messages on its own.
+        program.outputScheduler.scheduleDirect { program.accept(VideoTracksRemoteMsg(connections)) }
     }
 
     /**
