@@ -601,7 +601,7 @@ public final class ChatServer extends Dispatcher {
         m.modifiedAt = now();
         Chat c = chats.get(m.chatId);
         for (User other : memberUsers(c)) {
-            if (other != u) notify(other, "chat_message_edit", "ChatMessage", msgView(m), null, obj("chat2", chatView(c, other)), null);
+            notify(other, "chat_message_edit", "ChatMessage", msgView(m), null, obj("chat2", chatView(c, other)), null);
         }
         return data(msgView(m));
     }

@@ -3,15 +3,20 @@ package com.galvivo.chat.presentation.chat;
 import static com.galvivo.chat.presentation.chat.ChatTestSupport.openChat;
 import static com.galvivo.chat.presentation.chat.ChatTestSupport.signIn;
 import static com.galvivo.chat.presentation.chat.ChatTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 
+import com.galvivo.chat.R;
 import com.galvivo.chat.TestServer;
 import com.galvivo.chat.domain.model.internal.ChatMessageStatus;
 import com.galvivo.chat.presentation.chat.view.controller.ChatController;
 import com.galvivo.chat.presentation.chat.view.model.ChatMessageViewModel;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
+import com.galvivo.chat.presentation.settings.SignedIn;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /**
  * The chat screen as a signed-in user reaches it (MainActivity with a chat id, the app's own
@@ -66,5 +72,29 @@ public class ChatScreenTest {
 
         bob.say(chatId, "how are you?");
         waitFor("Bob's answer through the socket", () -> shown(chat, "how are you?") != null);
+
+        ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        network.clearAllNetworks(); // no network at all: the app goes offline
+        network.setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("the offline toolbar", () -> chat.statusTv.isShown());
+        assertEquals(chat.getActivity().getString(R.string.common_reconnection_status), chat.statusTv.getText().toString());
+    }
+
+    @Test
+    public void scrollingUpLoadsOlderPagesToTheOldestMessage() {
+        long ann = signIn("+75550000003", "Ann");
+        long chatId = new ChatTestSupport.Member("+75550000004", "Bob").dialogWith(ann);
+        ChatTestSupport.Member annElsewhere = new ChatTestSupport.Member("+75550000003", "Ann"); // none unread: the chat opens at its end
+        for (int i = 1; i <= 120; i++) annElsewhere.say(chatId, "message " + i); // the chat opens with 80, then pages of 20
+
+        MainActivity activity = SignedIn.launchSignedIn();
+        activity.getRouter().pushController(activity.getChatTransaction(chatId, null));
+        ChatController chat = chatScreen(activity);
+        waitFor("the oldest message at the top", () -> {
+            chat.list.scrollBy(0, -100_000); // each poll scrolls the list up as far as it goes
+            ChatMessageViewModel oldest = shown(chat, "message 1");
+            return oldest != null && chat.layoutManager.findFirstVisibleItemPosition() == chat.adapter.getItems().indexOf(oldest);
+        });
     }
 }

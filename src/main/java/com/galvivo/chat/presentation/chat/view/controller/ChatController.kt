@@ -428,13 +428,15 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
     }
 
     /**
-     * Every scroll event reports the current first and last visible positions. The returned
-     * disposable ends the subscription.
+     * Every scroll event reports its direction (up for a negative dy, null without vertical
+     * movement) and then the current first and last visible positions. The returned disposable
+     * ends the subscription.
      */
     private fun subscribeToScroll(layoutManager: LinearLayoutManager, scrollEventsObs: Observable<RecyclerViewScrollEvent>): Disposable {
         layoutManager.findFirstVisibleItemPosition()
         return scrollEventsObs
-                .subscribe { _ ->
+                .subscribe { event ->
+                    onScrollChanged(if (event.dy() == 0) null else event.dy() < 0)
                     chatPresenter.scroll(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
                 }
     }

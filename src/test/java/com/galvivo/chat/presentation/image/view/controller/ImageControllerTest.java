@@ -1,10 +1,14 @@
 package com.galvivo.chat.presentation.image.view.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 
 import com.bluelinelabs.conductor.RouterTransaction;
@@ -12,6 +16,7 @@ import com.galvivo.chat.TestServer;
 import com.galvivo.chat.cloud.ApiModule;
 import com.galvivo.chat.cloud.service.MessageService;
 import com.galvivo.chat.domain.model.Image;
+import com.galvivo.chat.presentation.chat.view.controller.ChatController;
 import com.galvivo.chat.presentation.image.view.widget.ZoomableDraweeView;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 import com.galvivo.chat.presentation.settings.SignedIn;
@@ -31,10 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The image viewer of a chat, opened on one of its pictures: the pictures come from the messages
- * that the app has synced, and a double tap zooms the shown one.
+ * that the app has synced, a double tap zooms the shown one, and an own picture deleted there is
+ * shown deleted in the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageControllerTest {
@@ -45,7 +52,7 @@ public class ImageControllerTest {
     }
 
     @Test
-    public void opensAChatsPicturesAtTheChosenOneAndZoomsOnDoubleTap() throws Exception {
+    public void opensAChatsPicturesAtTheChosenOneZoomsOnDoubleTapAndDeletesAnOwnOneFromTheChat() throws Exception {
         SignedIn.signIn("+79003000001", "Hal");
         long hal = SignedIn.app().getUserPreferences().getLoggedGlobalProfileId();
         SignedIn.signIn("+79003000002", "Ivy");
@@ -54,7 +61,11 @@ public class ImageControllerTest {
         long second = postPicture(chatId, 200, 300);
         SignedIn.app().getChatMessageRepository().syncMessages(chatId, null, false, 50).blockingAwait();
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity activity = SignedIn.launchSignedIn();
+        activity.getRouter().pushController(activity.getChatTransaction(chatId, null)); // the viewer opens over the chat
+        ChatController chat = (ChatController) activity.getRouter().getControllerWithTag(ChatController.TAG);
+        SignedIn.await(() -> chat.adapter.getItemCount() == 2);
         ImageController images = new ImageController(chatId, second);
         activity.getRouter().pushController(RouterTransaction.with(images));
         SignedIn.await(() -> images.imagesPager.getAdapter().getCount() == 2 && images.imagesPager.getCurrentItem() == 1);
@@ -67,6 +78,12 @@ public class ImageControllerTest {
         SignedIn.await(() -> true); // the first double tap's pending gesture messages run
         doubleTap(page);
         assertEquals(1f, page.getScale(), 0.01f);
+
+        images.imagesControlsDelete.performClick(); // Ivy's own picture: Delete, then the dialog's OK
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignedIn.await(() -> images.imagesPager.getAdapter().getCount() == 1);
+        activity.getRouter().handleBack();
+        SignedIn.await(() -> chat.adapter.getItems().stream().anyMatch(m -> m.getMsg().id() == second && m.getMsg().deleted()));
     }
 
     /** Uploads a picture through the app's media repository and posts it to the chat; returns the message id. */
