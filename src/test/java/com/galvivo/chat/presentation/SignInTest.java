@@ -29,7 +29,6 @@ import com.galvivo.chat.presentation.splash.controller.OutdatedErrorController;
 import com.galvivo.chat.presentation.welcome.view.controller.PermissionsController;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -183,20 +182,6 @@ public class SignInTest {
 
     /** Runs the main looper, with the clock moving on, until the condition holds, for up to 60 s. */
     private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        com.galvivo.chat.presentation.chat.ChatTestSupport.waitFor(what, condition::getAsBoolean);
     }
 }

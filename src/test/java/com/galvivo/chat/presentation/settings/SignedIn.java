@@ -13,7 +13,6 @@ import com.galvivo.chat.presentation.HiveApp;
 import com.galvivo.chat.presentation.core.di.component.AppComponent;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -59,21 +58,6 @@ public final class SignedIn {
 
     /** Runs the main looper, with the clock moving on, until the condition holds; at most 60 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            // The clock moves on too, so that frames (layout passes) and delayed posts run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        com.galvivo.chat.presentation.chat.ChatTestSupport.waitFor("the condition", condition::getAsBoolean);
     }
 }

@@ -14,7 +14,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.firebase.jobdispatcher.JobDispatcherService;
 import com.galvivo.chat.TestServer;
@@ -28,7 +27,6 @@ import com.galvivo.chat.domain.model.ChatMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -187,20 +185,6 @@ public class BackgroundServicesTest {
 
     /** Runs the main looper, with the clock moving on, until the condition holds, for up to 60 s. */
     static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        com.galvivo.chat.presentation.chat.ChatTestSupport.waitFor(what, condition::getAsBoolean);
     }
 }

@@ -2,9 +2,7 @@ package com.galvivo.chat.presentation.login.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.galvivo.chat.TestServer;
 import com.galvivo.chat.domain.IAppPreferencesManager;
@@ -24,7 +22,6 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -122,20 +119,6 @@ public class LoginRulesTest {
 
     /** Runs the main looper, with the clock moving on, until the condition holds, for up to 60 s. */
     private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        com.galvivo.chat.presentation.chat.ChatTestSupport.waitFor(what, condition::getAsBoolean);
     }
 }
