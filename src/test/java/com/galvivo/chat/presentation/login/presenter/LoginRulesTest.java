@@ -43,6 +43,9 @@ public class LoginRulesTest {
     }
 
     private final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+    // The presenter holds its views weakly; the screens that own them keep them, as these fields do.
+    private ILoginView loginView;
+    private IInputPinView pinView;
 
     @SuppressWarnings("unchecked")
     private <V> V view(Class<V> contract) {
@@ -61,14 +64,14 @@ public class LoginRulesTest {
         AppComponent app = ((HiveApp) RuntimeEnvironment.getApplication()).component();
         LoginController host = new LoginController();
         DaggerMainViewComponent.builder().appComponent(app).build()
-                .plusLoginComponent(new LoginModule(view(ILoginView.class), DiSource.LOGIN)).inject(host);
+                .plusLoginComponent(new LoginModule(loginView = view(ILoginView.class), DiSource.LOGIN)).inject(host);
         LoginPresenter presenter = host.presenter;
         String phone = "+79005553001";
 
         presenter.init();
         presenter.addPhoneEditEvents(Observable.just("9005553001"), Observable.never());
         presenter.checkPhone();
-        presenter.attachPinView(view(IInputPinView.class));
+        presenter.attachPinView(pinView = view(IInputPinView.class));
         PublishSubject<CharSequence> pin = PublishSubject.create();
         presenter.addPinInputEvent(pin);
         await("code sent", () -> Boolean.TRUE.equals(presenter.getProgram().getState().getPhoneCheckOk()));
