@@ -137,11 +137,10 @@ public class RoomLocalDataStore implements IRoomLocalDataStore {
 		final Observable<RoomDb_Selector> roomChanges = ormaDatabase.relationOfRoomDb().createQueryObservable();
 		final Observable<RoomListItemDb_Selector> roomListItemChanges = ormaDatabase.relationOfRoomListItemDb().createQueryObservable();
 
-		// Both tables are watched because either one can change the active set. startWith gives
-		// subscribers an initial list.
-		return Observable.merge(roomChanges, roomListItemChanges)
+		// Both tables are watched because either one can change the active set. The initial list
+		// is merged in after both are subscribed, so a change made while it is read is not lost.
+		return Observable.merge(roomChanges, roomListItemChanges, Observable.just(true))
 				.map(__ -> getRoomDbSelector())
-				.startWith(getRoomDbSelector())
 				.flatMapSingle(roomDbs -> {
 					final ActiveRoomsDataContainer activeRoomsDataContainer = new ActiveRoomsDataContainer();
 					activeRoomsDataContainer.allRooms.addAll(roomDbs.toList());
