@@ -783,17 +783,8 @@ public final class ChatServer extends Dispatcher {
         return true;
     }
 
-    private final class SocketListener extends WebSocketListener {
-        @Override
-        public void onMessage(WebSocket webSocket, String text) {
-            synchronized (ChatServer.this) {
-                JsonObject message = new JsonParser().parse(text).getAsJsonObject();
-                if (!"connect".equals(str(message.getAsJsonObject("meta"), "type"))) return;
-                User u = keys.get(str(message.getAsJsonObject("request"), "apikey"));
-                if (u == null) webSocket.close(1008, "ApikeyNotFoundOrExpired"); else u.sockets.add(webSocket);
-            }
-        }
-
+    /** A socket that the server forgets (drop) however it ends: closed by its client, or broken. */
+    private abstract class EndingListener extends WebSocketListener {
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             webSocket.close(1000, null);
@@ -805,7 +796,22 @@ public final class ChatServer extends Dispatcher {
             drop(webSocket);
         }
 
-        private void drop(WebSocket webSocket) {
+        abstract void drop(WebSocket webSocket);
+    }
+
+    private final class SocketListener extends EndingListener {
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            synchronized (ChatServer.this) {
+                JsonObject message = new JsonParser().parse(text).getAsJsonObject();
+                if (!"connect".equals(str(message.getAsJsonObject("meta"), "type"))) return;
+                User u = keys.get(str(message.getAsJsonObject("request"), "apikey"));
+                if (u == null) webSocket.close(1008, "ApikeyNotFoundOrExpired"); else u.sockets.add(webSocket);
+            }
+        }
+
+        @Override
+        void drop(WebSocket webSocket) {
             synchronized (ChatServer.this) {
                 for (User u : users.values()) u.sockets.remove(webSocket);
             }
@@ -816,7 +822,7 @@ public final class ChatServer extends Dispatcher {
      * The WebRTC signalling socket, without media: an auth gets a plain SDP offer and the other open
      * connections of its chat, which hear of it joining and leaving; the client's SDP answer is taken as is.
      */
-    private final class WebRtcListener extends WebSocketListener {
+    private final class WebRtcListener extends EndingListener {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             synchronized (ChatServer.this) {
@@ -840,18 +846,9 @@ public final class ChatServer extends Dispatcher {
             }
         }
 
+        /** Its chat's other connections hear that it left. */
         @Override
-        public void onClosing(WebSocket webSocket, int code, String reason) {
-            webSocket.close(1000, null);
-            leave(webSocket);
-        }
-
-        @Override
-        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-            leave(webSocket);
-        }
-
-        private void leave(WebSocket webSocket) {
+        void drop(WebSocket webSocket) {
             synchronized (ChatServer.this) {
                 for (Map<WebSocket, JsonObject> open : translations.values()) {
                     JsonObject connection = open.remove(webSocket);
