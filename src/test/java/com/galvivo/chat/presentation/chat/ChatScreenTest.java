@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import com.galvivo.chat.R;
 import com.galvivo.chat.TestServer;
 import com.galvivo.chat.domain.model.internal.ChatMessageStatus;
+import com.galvivo.chat.presentation.chat.presenter.ChatPresenter;
 import com.galvivo.chat.presentation.chat.view.controller.ChatController;
 import com.galvivo.chat.presentation.chat.view.model.ChatMessageViewModel;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
@@ -84,15 +85,19 @@ public class ChatScreenTest {
     @Test
     public void scrollingUpLoadsOlderPagesToTheOldestMessage() {
         long ann = signIn("+75550000003", "Ann");
-        long chatId = new ChatTestSupport.Member("+75550000004", "Bob").dialogWith(ann);
-        ChatTestSupport.Member annElsewhere = new ChatTestSupport.Member("+75550000003", "Ann"); // none unread: the chat opens at its end
-        for (int i = 1; i <= 120; i++) annElsewhere.say(chatId, "message " + i); // the chat opens with 80, then pages of 20
+        ChatTestSupport.Member bob = new ChatTestSupport.Member("+75550000004", "Bob");
+        long chatId = bob.dialogWith(ann);
+        ChatTestSupport.Member annElsewhere = new ChatTestSupport.Member("+75550000003", "Ann");
+        for (int i = 1; i <= 90; i++) annElsewhere.say(chatId, "message " + i); // Ann's own: read
+        for (int i = 91; i <= 120; i++) bob.say(chatId, "message " + i); // unread, and not in the cache: the chat fills the gap first
 
         MainActivity activity = SignedIn.launchSignedIn();
         activity.getRouter().pushController(activity.getChatTransaction(chatId, null));
         ChatController chat = chatScreen(activity);
         waitFor("the oldest message at the top", () -> {
-            chat.list.scrollBy(0, -100_000); // each poll scrolls the list up as far as it goes
+            ChatPresenter.ChatState state = ((ChatPresenter) chat.chatPresenter).getProgram().getState();
+            // Once no load runs (a drag during a load is dropped, as at the top nothing follows it), the list goes up as far as it goes.
+            if (!state.isLoading() && !state.getPageLoading()) chat.list.scrollBy(0, -100_000);
             ChatMessageViewModel oldest = shown(chat, "message 1");
             return oldest != null && chat.layoutManager.findFirstVisibleItemPosition() == chat.adapter.getItems().indexOf(oldest);
         });

@@ -527,9 +527,10 @@ class ChatPresenter(
                 }
 
                 val isInitialLoad = finalCmd.second
-                // The visible-position sync is added only when there are messages to position.
+                // The visible-position sync is added only when the list is final: while gaps are
+                // filled the list is a placeholder, and the message the fill ends with adds it then.
                 val cmdForInitialLoad =
-                    if (messages.isNotEmpty()) {
+                    if (messages.isNotEmpty() && !isInitialLoad) {
                         BatchCmd(
                             listOf(
                                 finalCmd.first,
