@@ -2,6 +2,7 @@ package com.galvivo.chat.cache.datastore.impl;
 
 import android.annotation.SuppressLint;
 import android.database.Cursor;
+import android.util.Pair;
 import android.support.annotation.NonNull;
 
 import com.galvivo.chat.cache.DbUtils;
@@ -94,16 +95,22 @@ public class ChatMessageLocalDataStore implements IChatMessageLocalDataStore {
               .limit(limit)
               .execute();
         })
-        .distinctUntilChanged(DbUtils::cursorHash)
         .map(cursor -> {
           final List<ChatMessageDb> result = new ArrayList<>();
-          cursor.moveToFirst();
-          while (!cursor.isAfterLast()) {
-            result.add(this.ormaDatabase.newChatMessageDbFromCursor(cursor));
-            cursor.moveToNext();
+          try {
+            final Object hash = DbUtils.cursorHash(cursor);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+              result.add(this.ormaDatabase.newChatMessageDbFromCursor(cursor));
+              cursor.moveToNext();
+            }
+            return Pair.create(hash, result);
+          } finally {
+            cursor.close();
           }
-          return result;
         })
+        .distinctUntilChanged(pair -> pair.first)
+        .map(pair -> pair.second)
         .map(chatMessageDbToChatMessageMapper::transformList)
         .subscribeOn(Schedulers.io());
   }
