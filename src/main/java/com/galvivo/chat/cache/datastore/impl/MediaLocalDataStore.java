@@ -97,12 +97,14 @@ public class MediaLocalDataStore implements IMediaLocalDataStore {
                 return null;
             }
 
+            boolean copied = false;
             try {
                 src = new FileInputStream(sourceFile).getChannel();
                 dst = new FileOutputStream(dstFile).getChannel();
                 // Copies src.size() bytes starting at target position 0. For example, a 2048-byte
                 // source fills bytes 0–2047 of the target.
-                dst.transferFrom(src, 0, src.size());
+                long size = src.size();
+                copied = dst.transferFrom(src, 0, size) == size;
             } finally {
                 if (src != null) {
                     src.close();
@@ -110,7 +112,7 @@ public class MediaLocalDataStore implements IMediaLocalDataStore {
                 if (dst != null) {
                     dst.close();
                 }
-                if (!sourceFile.delete()) {
+                if (copied && !sourceFile.delete()) {
                     Timber.e("error while deleting tmp file:%s", sourceFile.getName());
                 }
             }
