@@ -76,11 +76,14 @@ public class PhoneContactLocalDataStore implements IPhoneContactLocalDataStore {
 
 	@Override
 	public Observable<PhoneContactsChangeEvent> getContactsChangeEventStream() {
-		return Observable.create((ObservableOnSubscribe<Boolean>) e ->
-				context.getContentResolver().registerContentObserver(
-						ContactsContract.Contacts.CONTENT_URI,
-						false,
-						createContentObserver(e)))
+		return Observable.create((ObservableOnSubscribe<Boolean>) e -> {
+					final ContentObserver observer = createContentObserver(e);
+					context.getContentResolver().registerContentObserver(
+							ContactsContract.Contacts.CONTENT_URI,
+							false,
+							observer);
+					e.setCancellable(() -> context.getContentResolver().unregisterContentObserver(observer));
+				})
 				.flatMapSingle(aBoolean -> getLocalPhoneContacts())
 				.map(Object::hashCode)
 				.filter(hashCode ->
