@@ -1,6 +1,7 @@
 package com.galvivo.chat.cache.datastore.impl;
 
 import android.database.Cursor;
+import android.util.Pair;
 
 import com.galvivo.chat.cache.DbUtils;
 import com.galvivo.chat.cache.datastore.IProfileLocalDataStore;
@@ -72,12 +73,18 @@ public class ProfileLocalDataStore implements IProfileLocalDataStore {
 	@Override
 	public Observable<Profile> observeProfileChanges(final Long profileId) {
 		return changes(ormaDatabase)
-				.map(unused ->
-						ormaDatabase.selectFromProfileDb().idEq(profileId).execute())
-				.filter(Cursor::moveToFirst)
-				.distinctUntilChanged(DbUtils::cursorHash)
-				.map(cursor ->
-						ormaDatabase.newProfileDbFromCursor(cursor))
+				.flatMapMaybe(unused -> {
+					final Cursor cursor = ormaDatabase.selectFromProfileDb().idEq(profileId).execute();
+					try {
+						return cursor.moveToFirst()
+								? Maybe.just(Pair.create(DbUtils.cursorHash(cursor), ormaDatabase.newProfileDbFromCursor(cursor)))
+								: Maybe.empty();
+					} finally {
+						cursor.close();
+					}
+				})
+				.distinctUntilChanged(pair -> pair.first)
+				.map(pair -> pair.second)
 				.map(profileDbToProfileMapper::transform)
 				.startWith(getProfile(profileId).toObservable())
 				.subscribeOn(Schedulers.io());
