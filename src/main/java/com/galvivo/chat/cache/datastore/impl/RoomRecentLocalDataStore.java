@@ -48,7 +48,8 @@ public class RoomRecentLocalDataStore implements IRoomRecentLocalDataStore {
         // Emits a new list whenever chats or room recents change, capped at limit rows. Results
         // that hash the same under DbUtils.cursorHash are skipped.
         return changes(ormaDatabase)
-                .map(selector -> selector.limit(limit).execute())
+                .map(selector -> selector.roomIdEq(roomId).limit(limit).execute())
+                .doAfterNext(cursor -> cursor.close())
                 .distinctUntilChanged(DbUtils::cursorHash)
                 .map(cursor -> {
                     final ArrayList<RoomRecentDb> items = new ArrayList<>();
