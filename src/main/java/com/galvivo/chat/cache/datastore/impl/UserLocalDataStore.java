@@ -112,7 +112,11 @@ public class UserLocalDataStore implements IUserLocalDataStore {
                 String sql = "DELETE FROM " + schema.getEscapedTableName();
                 Timber.d(sql);
                 DatabaseStatement stmt = database.compileStatement(sql);
-                stmt.executeUpdateDelete();
+                try {
+                    stmt.executeUpdateDelete();
+                } finally {
+                    stmt.close();
+                }
             }
             database.execSQL("PRAGMA foreign_keys = ON");
 
