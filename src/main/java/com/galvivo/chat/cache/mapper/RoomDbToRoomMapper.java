@@ -44,8 +44,8 @@ public class RoomDbToRoomMapper extends BaseDataMapper<RoomDb, Room> {
             roomBuilder.publicLink(roomDb.publicLink);
             roomBuilder.searchable(roomDb.searchable);
             roomBuilder.myProfileId(roomDb.myProfileId);
-            // The hash is not read from roomDb. Every mapped Room receives this same fixed value.
-            roomBuilder.hash("");
+            // The hash is read from roomDb, like the other stored fields.
+            roomBuilder.hash(roomDb.hash);
 
             // Without a stored image, the builder's image stays unset instead of being mapped.
             if(roomDb.image != null) {
