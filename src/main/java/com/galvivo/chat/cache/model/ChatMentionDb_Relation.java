@@ -59,8 +59,9 @@ public class ChatMentionDb_Relation extends Relation<ChatMentionDb, ChatMentionD
         // This is update-then-insert: an UPDATE keyed on the model's id is tried first, and a row
         // is inserted only when that step returns nothing.
         ContentValues contentValues = new ContentValues();
+        contentValues.put("`id`", model.id != null ? model.id : null);
 
-        if (model.id != 0) {
+        if (model.id != null && model.id != 0) {
             int updatedRows = updater()
                     .idEq(model.id)
                     .putAll(contentValues)
