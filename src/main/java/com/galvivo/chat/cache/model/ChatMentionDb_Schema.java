@@ -189,7 +189,7 @@ public class ChatMentionDb_Schema implements Schema<ChatMentionDb> {
         }
 
         if (ignoreDefaultValue) {
-            buf.append(" INTO `ChatMentionDb` () VALUES ()");
+            buf.append(" INTO `ChatMentionDb` DEFAULT VALUES");
         } else {
             buf.append(" INTO `ChatMentionDb` (`id`) VALUES (?)");
         }
@@ -217,7 +217,7 @@ public class ChatMentionDb_Schema implements Schema<ChatMentionDb> {
             if (!ignoreDefaultValue) {
                 stmt.bindLong(i++, model.id);
             }
-        } else {
+        } else if (!ignoreDefaultValue) {
             stmt.bindNull(i++);
         }
     }
