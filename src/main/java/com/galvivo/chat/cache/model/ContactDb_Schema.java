@@ -181,7 +181,7 @@ public class ContactDb_Schema implements Schema<ContactDb> {
 
                     @Override
                     public @Nullable String getSerialized(@NonNull ContactDb m) {
-                        return UuidStaticTypeAdapter.serialize(m.avatar.localId);
+                        return m.avatar != null ? UuidStaticTypeAdapter.serialize(m.avatar.localId) : null;
                     }
 
 
