@@ -58,7 +58,8 @@ public class MediaItemDb_Relation extends Relation<MediaItemDb, MediaItemDb_Rela
     @NonNull
     public MediaItemDb upsertWithoutTransaction(@NonNull MediaItemDb model) {
         ContentValues contentValues = new ContentValues();
-        if (model.id != 0) {
+        contentValues.put("`id`", model.id != null ? model.id : null);
+        if (model.id != null && model.id != 0) {
             int updatedRows = updater()
                 .idEq(model.id)
                 .putAll(contentValues)
