@@ -187,7 +187,7 @@ public class MediaItemDb_Schema implements Schema<MediaItemDb> {
 
         // withoutAutoId leaves the id column out so the database assigns it.
         if (withoutAutoId) {
-            s.append(" INTO `MediaItemDb` () VALUES ()");
+            s.append(" INTO `MediaItemDb` DEFAULT VALUES");
         } else {
             s.append(" INTO `MediaItemDb` (`id`) VALUES (?)");
         }
@@ -211,7 +211,7 @@ public class MediaItemDb_Schema implements Schema<MediaItemDb> {
     public void bindArgs(@NonNull OrmaConnection conn, @NonNull DatabaseStatement statement, @NonNull MediaItemDb model, boolean withoutAutoId) {
         if (model.id != null) {
             if (!withoutAutoId) { statement.bindLong(1, model.id); }
-        } else {
+        } else if (!withoutAutoId) {
             statement.bindNull(1);
         }
     }
