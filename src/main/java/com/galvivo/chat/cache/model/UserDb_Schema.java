@@ -516,7 +516,7 @@ public class UserDb_Schema implements Schema<UserDb> {
             @Nullable
             @Override
             public String getSerialized(@NonNull UserDb model) {
-                return UuidStaticTypeAdapter.serialize(model.avatar.localId);
+                return model.avatar != null ? UuidStaticTypeAdapter.serialize(model.avatar.localId) : null;
             }
 
             // startIndex is the avatar foreign-key column, and the ImageDb columns follow at
