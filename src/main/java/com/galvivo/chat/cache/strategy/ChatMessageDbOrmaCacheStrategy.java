@@ -87,9 +87,11 @@ public class ChatMessageDbOrmaCacheStrategy extends OrmaCacheStrategy<ChatMessag
       return insertForced(model);
     }
     if (lockIfRequired(model.id)) {
-      ChatMessageDb result = insertForced(model);
-      unlock(model.id);
-      return result;
+      try {
+        return insertForced(model);
+      } finally {
+        unlock(model.id);
+      }
     }
 
     // The lock is held elsewhere, so nothing is written. The caller gets its own model back with
