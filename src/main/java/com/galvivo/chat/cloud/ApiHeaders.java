@@ -46,7 +46,7 @@ public class ApiHeaders implements Interceptor {
 
         // addHeader appends, so any same-named header already on the original request is kept
         // alongside this one.
-        requestBuilder.addHeader(CLIENT_VERSION_HEADER, String.format(Locale.getDefault(), "%d", CLIENT_VERSION));
+        requestBuilder.addHeader(CLIENT_VERSION_HEADER, String.format(Locale.US, "%d", CLIENT_VERSION));
         requestBuilder.addHeader(CLIENT_TYPE_HEADER, CLIENT_TYPE);
         requestBuilder.addHeader(SERVER_VERSION_HEADER, "14");
         Request request = requestBuilder.build();
