@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v4.content.LocalBroadcastManager
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.galvivo.chat.cloud.model.BaseResponse
 
 import okhttp3.Interceptor
@@ -14,10 +15,14 @@ class ErrorInterceptor(val context: Context,
                     val gson: Gson) : Interceptor {
     companion object {
         /**
-         * False when Gson yields null, when meta is missing, or when errorType differs.
+         * False when Gson yields null, when meta is missing, when errorType differs, or when the
+         * body is not JSON.
          */
-        fun isOutdated(gson: Gson, rawResponse: String) =
-                gson.fromJson(rawResponse, BaseResponse::class.java)?.meta?.errorType == "Outdated"
+        fun isOutdated(gson: Gson, rawResponse: String) = try {
+            gson.fromJson(rawResponse, BaseResponse::class.java)?.meta?.errorType == "Outdated"
+        } catch (e: JsonParseException) {
+            false
+        }
 
         const val ERROR_HAPPENED_ACTION = "ERROR_HAPPENED"
         const val ERROR_CAUSE_ARG = "cause"
