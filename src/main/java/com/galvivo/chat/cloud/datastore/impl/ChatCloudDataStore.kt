@@ -168,8 +168,8 @@ class ChatCloudDataStore(
      */
     override fun editDialogMuteSettings(profileId: Long?, profileMute: ProfileMute): Single<Chat> {
         val params = hashMapOf<String, String>()
-        // A null profileId is sent as the text "null", because Long?.toString() never throws.
-        params[ChatService.PARAM_PROFILE_ID] = profileId.toString()
+        // A null profileId is left out of the request.
+        profileId?.let { params[ChatService.PARAM_PROFILE_ID] = it.toString() }
         params[ChatService.PARAM_MUTE] = profileMute.value
         params[ChatService.PARAM_MODE] = CHAT_TYPE
 
