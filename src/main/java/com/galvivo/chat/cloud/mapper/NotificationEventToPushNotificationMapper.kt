@@ -43,7 +43,7 @@ class NotificationEventToPushNotificationMapper @Inject constructor() :
                 chatId = item.chatMessageEntity?.chatId()
 
                 // eventType is set only for DIALOG or POST containers. A message with no
-                // container, or with any other chat type, reaches the eventType!! below with null.
+                // container, or with any other chat type, leaves it null and yields no notification.
                 if (item.chatContainer?.type() == ChatType.DIALOG) {
                     eventType = PushNotificationEventType.DIALOG_MESSAGE
                     // Dialog notifications carry the sender's avatar and profile id. Channel
@@ -75,7 +75,7 @@ class NotificationEventToPushNotificationMapper @Inject constructor() :
             PushNotificationSourceType.SOCKET,
             delivered,
             createdDate,
-            eventType!!,
+            eventType ?: return null,
             userName,
             text,
             null,
