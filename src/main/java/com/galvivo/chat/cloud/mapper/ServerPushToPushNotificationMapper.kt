@@ -55,9 +55,10 @@ class ServerPushToPushNotificationMapper @Inject constructor() :
                 profileId = item.metaParams.entityId
                 PushNotificationEventType.NEW_CONTACT
             }
-            // Text posts carry a message but no sender avatar, so userImage stays null here.
+            // Text posts carry a message along with the sender avatar.
             PushType.CHAT_MESSAGE_ADD_TEXT_IN_POST -> {
                 message = item.pushParams.text
+                userImage = item.pushParams.profileAvatarImageName
                 circleImage = item.pushParams.circleImageName
                 circleName = item.pushParams.circleName
                 channelName = item.pushParams.postTitle
