@@ -74,8 +74,12 @@ class MemberConnectionCollection constructor(val userId: Long?) {
     }
 
     fun putConnection(connection: WebRTCSocketConnection): List<WebRtcMemberConnection> {
-        if (userId != connection.profile.userId())
+        if (userId != connection.profile.userId()) {
+            memberList.removeAll { member ->
+                member.connectionId == null && member.streamId == connection.streamId
+            }
             memberList.add(mapConnection(connection))
+        }
         return retMembers()
     }
 
