@@ -53,18 +53,18 @@ public abstract class UseCase<T> {
         // Set on the first onNext so the timing line is logged once per execute.
         final AtomicBoolean firstElement = new AtomicBoolean(false);
         logger.d(TAG, "executing usecase: " + this.getClass().getSimpleName());
-        this.useCaseSubscriber = useCaseSubscriber;
-        if (!useCaseSubscriber.isDisposed()) {
+        if (this.useCaseSubscriber != null && !this.useCaseSubscriber.isDisposed()) {
             logger.w(TAG, String.format(Locale.getDefault(),
                     "usecase: %s, execute, previous subscription could be leaked", this.getClass().getSimpleName()));
         }
+        this.useCaseSubscriber = useCaseSubscriber;
         // Work runs on threadExecutor and is delivered on the post-execution scheduler, so
         // doOnNext and the subscriber run there.
         useCaseObservable = this.createUseCaseObservable()
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
                 .doOnSubscribe(disposable -> pauseMonitor())
-                .doOnDispose(this::resumeMonitor)
+                .doFinally(this::resumeMonitor)
                 .doOnNext(t -> {
                     // Measured from execute, so the time includes subscribing and scheduling
                     // delay.
@@ -96,8 +96,8 @@ public abstract class UseCase<T> {
     }
 
     /**
-     * Runs only from doOnDispose, which fires on disposal but not on completion or error, so the
-     * monitor stays paused until the subscriber is disposed.
+     * Runs from doFinally, which fires once on completion, error or disposal, so the monitor
+     * resumes whenever the subscription ends.
      */
     protected void resumeMonitor() {
         if (delayMonitor != null) {
