@@ -65,9 +65,8 @@ public abstract class UseCaseStream<T> implements IUseCaseStream<T> {
     public void unsubscribe() {
         logger.d(TAG, "start unsubscribe");
         if (!streamDisposables.isDisposed()) {
-            // A disposed CompositeDisposable disposes anything added later, so a subscribe after
-            // this cancels its subscriber at once.
-            streamDisposables.dispose();
+            // clear() keeps the container usable, so a subscribe after this starts normally.
+            streamDisposables.clear();
             // Reset so the next first pause and first resume are skipped again.
             firstPause = true;
             firstResume = true;
