@@ -11,6 +11,7 @@ import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.abs
+import kotlin.math.max
 import kotlin.math.min
 
 /**
@@ -54,7 +55,7 @@ class LoadMessagesUseCaseSingle @Inject constructor(
         // and unsent messages are appended last. E.g. limit 30 with 4 unsent asks for 26 synced
         // messages.
         return single ?: messageRepository.getUnsendMessages(chatId = params.chatId).flatMap { localMsgs ->
-            messageRepository.getLastSyncedMessages(params.chatId, abs(params.limit - localMsgs.size))
+            messageRepository.getLastSyncedMessages(params.chatId, max(0, params.limit - localMsgs.size))
                     .map {
                         it + localMsgs
                     }
