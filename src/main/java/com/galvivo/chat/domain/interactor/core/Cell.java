@@ -68,6 +68,7 @@ public class Cell<T, R, STREAM_PARAMS, SYNC_PARAMS> implements ICell<R, STREAM_P
         this.syncParams = syncParams;
 
         // A null observer skips delivery, but the stream below still feeds the relay.
+        if (observer != null && relayDisposable != null) relayDisposable.dispose();
         if (observer != null)
             relayDisposable = Observable.combineLatest(viewAttachingRelay, relay, (attached, event) -> {
                 DomainLogger.get(Cell.class).d("attached:" + attached + " event status:" + event.getStatus() + " data:" + event.getData());
@@ -103,6 +104,7 @@ public class Cell<T, R, STREAM_PARAMS, SYNC_PARAMS> implements ICell<R, STREAM_P
                 });
 
         // scan emits its LOADING seed first, so subscribers see LOADING before any data.
+        if (streamDisposable != null) streamDisposable.dispose();
         streamDisposable = eventObservable.doOnNext(relay::accept).subscribe();
     }
 
