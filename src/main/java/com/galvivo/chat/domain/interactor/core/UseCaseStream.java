@@ -9,6 +9,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Pair;
 
@@ -26,9 +27,9 @@ public abstract class UseCaseStream<T, PARAMS> {
     public Pair<Observable<T>, Boolean> getObservable(PARAMS params) {
         Boolean isNew = false;
         // Rebuilds when nothing is cached or the params differ. Example: built with A, then a
-        // request with A reuses it (false) and a request with B rebuilds (true). Once built with
-        // null params it is never rebuilt.
-        if (observable == null || (currentParams != null && !currentParams.equals(params))) {
+        // request with A reuses it (false) and a request with B rebuilds (true). Null params are
+        // compared like any other value.
+        if (observable == null || !Objects.equals(currentParams, params)) {
             currentParams = params;
             isNew = true;
             observable = buildObservable(params);
