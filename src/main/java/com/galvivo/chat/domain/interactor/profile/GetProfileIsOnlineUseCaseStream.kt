@@ -21,7 +21,7 @@ class GetProfileIsOnlineUseCaseStream @Inject constructor(
                 Observable.interval(0, REQUEST_PERIOD, TimeUnit.MINUTES),
                 connectionState.filter { it.isConnected }
             )
-                .flatMap { profileRepository.syncUserActivity(profileId).toObservable<LocalDateTime>().flatMap { Observable.empty<LocalDateTime>() } },
+                .flatMap { profileRepository.syncUserActivity(profileId).toObservable<LocalDateTime>().onErrorResumeNext(Observable.empty<LocalDateTime>()).flatMap { Observable.empty<LocalDateTime>() } },
             profileRepository.streamUserActivity(profileId)
         )
     }
