@@ -54,7 +54,6 @@ public final class DomainLogger {
             @Override
             public void d(String tag, String msg) {
                 logger.d(tag, msg);
-                logger.d(tag, msg);
             }
 
             @Override
