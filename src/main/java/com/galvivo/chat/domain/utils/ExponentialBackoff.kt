@@ -18,7 +18,8 @@ fun <T> Single<T>.exponentialBackoff(
     return retryWhen { errors: Flowable<Throwable> ->
         errors
             .zipWith(
-                retryTriesCount, BiFunction<Throwable, Int, Int> { _, count ->
+                retryTriesCount.first..retryTriesCount.last + 1, BiFunction<Throwable, Int, Int> { error, count ->
+                    if (count > retryTriesCount.last) throw error
                     count
                 }
             )
