@@ -18,6 +18,12 @@ public class Crashlytics {
         }
     }
 
+    public static void setBool(String key, boolean value) {
+        if (key != null) {
+            KEYS.put(key, value);
+        }
+    }
+
     public static void setLong(String key, long value) {
         if (key != null) {
             KEYS.put(key, value);

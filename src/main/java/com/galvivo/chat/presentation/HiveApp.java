@@ -125,13 +125,13 @@ public class HiveApp extends MultiDexApplication {
             // Either value may be null here. The listeners below set the keys again whenever the
             // values change.
             if (token != null) {
-                Crashlytics.setString("Hive Token", token);
+                Crashlytics.setBool("Hive Token", !token.isEmpty());
             }
             if (userId != null) {
                 Crashlytics.setLong("GlobalProfileID", userId);
             }
             // These subscriptions are never disposed; they last as long as the process.
-            userPreferencesManager.tokenListener().subscribe(newToken -> Crashlytics.setString("Hive Token", newToken));
+            userPreferencesManager.tokenListener().subscribe(newToken -> Crashlytics.setBool("Hive Token", !newToken.isEmpty()));
             userPreferencesManager.globalProfileIdListener().subscribe(newUserId -> Crashlytics.setLong("GlobalProfileID", newUserId));
         }
     }
