@@ -9,8 +9,9 @@ import java.io.InputStreamReader
 fun getSystemProperty(propName: String): String? {
     val line: String
     var input: BufferedReader? = null
+    var p: Process? = null
     try {
-        val p = Runtime.getRuntime().exec("getprop $propName")
+        p = Runtime.getRuntime().exec("getprop $propName")
         input = BufferedReader(InputStreamReader(p.inputStream), 1024)
         // `readLine` returns the first line of getprop output; an unknown property prints an empty
         // line.
@@ -27,6 +28,7 @@ fun getSystemProperty(propName: String): String? {
                 e.printStackTrace()
             }
         }
+        p?.destroy()
     }
     return line
 }
