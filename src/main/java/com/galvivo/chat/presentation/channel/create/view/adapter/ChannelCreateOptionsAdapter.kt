@@ -107,8 +107,10 @@ internal class ChannelCreateOptionsAdapter(context: Context,
                 // rows keep their views.
                 ChannelProfileViewHolder(monet, {
                     val index = viewModels.indexOf(it)
-                    viewModels.removeAt(index)
-                    notifyItemRemoved(index)
+                    if (index >= 0) {
+                        viewModels.removeAt(index)
+                        notifyItemRemoved(index)
+                    }
                 }, it)
             })
             else -> createViewHolder(R.layout.channel_edit_invitation, viewType, parent, { ChannelInvitationViewHolder(it) })
