@@ -14,19 +14,21 @@ internal class ChannelDescriptionViewHolder(itemView: View) : ChannelOptionsView
     lateinit var viewModel: ChannelDescriptionViewModel
 
     /**
-     * Only the first bind takes effect. The model, initial error and text are set once, with a
-     * single text subscription.
+     * Every bind updates the model, text and error. The text subscription is made once, on the
+     * first bind.
      */
     fun bind(viewModel: ChannelDescriptionViewModel) {
-        if (!isBound) {
-            this.viewModel = viewModel
-            description.error = viewModel.error
+        this.viewModel = viewModel
+        if (description.text.toString() != viewModel.description) {
             description.setText(viewModel.description)
+        }
+        description.error = viewModel.error
+        if (!isBound) {
             // Each edit is copied into the model, so the adapter's description getter returns what
             // was typed.
             RxTextView.textChanges(description)
                     .doOnNext {
-                        viewModel.description = it.toString()
+                        this.viewModel.description = it.toString()
                     }.subscribe()
             isBound = true
         }
