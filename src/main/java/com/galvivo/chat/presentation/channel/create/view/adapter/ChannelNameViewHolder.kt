@@ -14,19 +14,19 @@ internal class ChannelNameViewHolder(itemView: View) : ChannelOptionsViewHolder(
     lateinit var viewModel: ChannelNameViewModel
 
     /**
-     * Only the first bind takes effect. The model, initial error and text are set once, with a
-     * single text subscription.
+     * Every bind updates the model, text and error. The text subscription is created once, on
+     * the first bind.
      */
     fun bind(viewModel: ChannelNameViewModel) {
+        this.viewModel = viewModel
+        if (name.text.toString() != viewModel.name) name.setText(viewModel.name)
+        name.error = viewModel.error
         if (!isBound) {
-            this.viewModel = viewModel
-            name.error = viewModel.error
-            name.setText(viewModel.name)
             // Each edit is copied into the model, so the adapter's name getter returns what was
             // typed.
             RxTextView.textChanges(name)
                     .doOnNext {
-                        viewModel.name = it.toString()
+                        this.viewModel.name = it.toString()
                     }.subscribe()
             isBound = true
         }
