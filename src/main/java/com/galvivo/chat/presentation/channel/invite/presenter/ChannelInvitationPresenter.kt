@@ -68,7 +68,7 @@ class ChannelInvitationPresenter constructor(
             // Each scroll event lets the paging cell decide whether to request the next page.
             // Errors are only logged, so the scroll stream is not torn down by them.
             it.getScrollObservable()
-                ?.subscribe(object : BaseDefaultSubscriber<RecyclerViewScrollEvent>() {
+                ?.subscribeWith(object : BaseDefaultSubscriber<RecyclerViewScrollEvent>() {
                     override fun handleSpecificError(error: Throwable?) {
                         Timber.e(error)
                     }
@@ -77,6 +77,7 @@ class ChannelInvitationPresenter constructor(
                         pagingCell.onScroll()
                     }
                 })
+                ?.let { subscription -> addDisposable(subscription) }
         }
         // The cell's subscription is tied to the presenter's disposables and is released with it.
         addDisposable(pagingCell.subscribe())
