@@ -263,7 +263,7 @@ class ChannelInvitationController(args: Bundle) : BaseController(), IChannelInvi
 
     override fun triggerEmptyError(visibility: Int) {
         if (isAttached) {
-            progressBar.visibility = visibility
+            emptyView.visibility = visibility
             if (visibility == View.VISIBLE) {
                 invitationsList.visibility = View.GONE
             }
