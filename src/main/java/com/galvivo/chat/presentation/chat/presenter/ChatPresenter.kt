@@ -215,6 +215,8 @@ class ChatPresenter(
     // Set by onGetCapturer and released in onPause.
     var videoCapturer: VideoCapturer? = null
 
+    private var webRtcStartDisposable: Disposable? = null
+
     init {
         this.cropperView = cropperView
         this.program = program
@@ -310,7 +312,7 @@ class ChatPresenter(
         // The call starts only after the camera grant was seen in onInit and when a chat id
         // exists. It is deferred one second and then run on the main thread.
         if (videoPermissionChecked && null != chatId) {
-            Completable.timer(1, TimeUnit.SECONDS)
+            webRtcStartDisposable = Completable.timer(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action {
                     webRtcSocketPipe.start(this, chatId)
@@ -321,12 +323,14 @@ class ChatPresenter(
     override fun onPause() {
         // No chat is marked as current while this screen is paused.
         userPreferencesManager.setCurrentChatId(null)
+        webRtcStartDisposable?.dispose()
+        webRtcStartDisposable = null
 
         viewReference.get()?.also { view ->
             view.runOnUi(Runnable {
                 webRtcSocketPipe.closeSocket()
                 // Empties the streams held in state once their socket is closed.
-                getState().videoStreams = listOf()
+                program.outputScheduler.scheduleDirect { program.accept(VideoTracksRemoteMsg(listOf())) }
                 webRtcSocketPipe.dispose()
                 videoCapturer?.stopCapture()
                 videoCapturer?.dispose()
@@ -567,7 +571,10 @@ class ChatPresenter(
                         // local-only ones are skipped.
                         ListMessagesByIdCmd(
                             state.msgList
-                                .subList(msg.firstVisibleItemPosition, msg.lastVisibleItemPosition)
+                                .subList(
+                                    minOf(msg.firstVisibleItemPosition, state.msgList.size),
+                                    minOf(msg.lastVisibleItemPosition + 1, state.msgList.size)
+                                )
                                 .filter {
                                     it.msg.id() != null
                                 }
@@ -2204,6 +2211,7 @@ class ChatPresenter(
                         }
 
                     }
+                    dragStartingPoint = -1f
                 }
             }
 
