@@ -70,6 +70,9 @@ abstract class ChatMessageViewHolder(
             itemView.setPadding(0, paddingTopInnerMessage, 0, 0)
         }
         // One full 360° turn every 1000 ms, repeating forever at a constant speed.
+        if (this::animator.isInitialized) {
+            animator.cancel()
+        }
         animator = ObjectAnimator.ofFloat(gapLoader, "rotation", 0f, 360f)
         animator.repeatCount = ValueAnimator.INFINITE
         animator.interpolator = LinearInterpolator()
