@@ -26,4 +26,8 @@ public class VideoTrack {
     public void addRenderer(VideoRenderer renderer) {
         renderers.add(renderer);
     }
+
+    public void removeRenderer(VideoRenderer renderer) {
+        renderers.remove(renderer);
+    }
 }

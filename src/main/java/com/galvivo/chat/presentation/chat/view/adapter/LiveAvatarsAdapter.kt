@@ -25,6 +25,7 @@ import java.util.ArrayList
 import org.webrtc.EglBase
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoRenderer
+import org.webrtc.VideoTrack
 
 class LiveAvatarsAdapter(context: Context,
                          private val monet: Monet<FrescoImageParams, CacheParams>) :
@@ -106,6 +107,8 @@ class LiveAvatarsAdapter(context: Context,
     lateinit var staticAvatar: SimpleDraweeView
     var liveAvatar: SurfaceViewRenderer
     var rootEglBase: EglBase
+    private var attachedTrack: VideoTrack? = null
+    private var attachedRenderer: VideoRenderer? = null
 
     init {
       // This must run before bind, because staticAvatar is lateinit and is only set here.
@@ -120,16 +123,21 @@ class LiveAvatarsAdapter(context: Context,
     }
 
     fun bind(videoTrack: VideoTrackViewModel, position: Int) {
+      detachRenderer()
       if (videoTrack.stream != null) {
         staticAvatar.visibility = View.GONE
         // This assumes the stream has at least one video track. An empty track list makes index 0
         // throw.
         val avatarTracks = videoTrack.stream!!.videoTracks
-        avatarTracks[0].addRenderer(VideoRenderer(liveAvatar))
+        val renderer = VideoRenderer(liveAvatar)
+        avatarTracks[0].addRenderer(renderer)
+        attachedTrack = avatarTracks[0]
+        attachedRenderer = renderer
         liveAvatar.visibility = View.VISIBLE
 
       }
       else if (videoTrack.profile?.avatarImage() != null) {
+        liveAvatar.visibility = View.GONE
         val staticImage = videoTrack.profile?.avatarImage()
         if (staticImage != null) {
 
@@ -146,10 +154,20 @@ class LiveAvatarsAdapter(context: Context,
       }
     }
 
+    private fun detachRenderer() {
+      val renderer = attachedRenderer
+      if (renderer != null) {
+        attachedTrack?.removeRenderer(renderer)
+      }
+      attachedTrack = null
+      attachedRenderer = null
+    }
+
     /**
      * Releases the renderer and its EGL context once the holder leaves the list.
      */
     fun dispose() {
+      detachRenderer()
       liveAvatar.release()
       rootEglBase.release()
     }
