@@ -90,6 +90,7 @@ import com.vanniktech.emoji.EmojiPopup
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
+import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -979,11 +980,15 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
 
     /**
      * The camera picture is copied as is to the cropped-image destination. onCropperSuccess is
-     * called after copyFile returns, whether or not the copy succeeded.
+     * called after copyFile returns, only when the destination file is not empty.
      */
     override fun goToCropper(pictureFromCameraUri: Uri, uriForCroppedImageUri: Uri) {
         copyFile(pictureFromCameraUri, uriForCroppedImageUri)
-        chatPresenter.onCropperSuccess(uriForCroppedImageUri)
+        if (File(uriForCroppedImageUri.path).length() > 0L) {
+            chatPresenter.onCropperSuccess(uriForCroppedImageUri)
+        } else {
+            showCropperError()
+        }
     }
 
     override fun showJoinChannelError() {
