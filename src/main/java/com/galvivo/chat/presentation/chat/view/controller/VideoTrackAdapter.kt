@@ -30,15 +30,19 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
                         var tracks: List<VideoTrackViewModel> = emptyList())
     : ListUpdateCallback {
 
+    private val liveReleases = HashMap<View, () -> Unit>()
+
 
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
         if (videoList.childCount > 0) {
             // tracks already holds the new list here, because updateVideoTracks assigns it before
             // dispatching.
-            val trackModel = tracks[position]
-            val trackView = videoList.getChildAt(position)
-            bind(trackModel, trackView, bindNew = false)
+            for (i in position until position + count) {
+                val trackModel = tracks[i]
+                val trackView = videoList.getChildAt(i)
+                bind(trackModel, trackView, bindNew = false)
+            }
         }
     }
 
@@ -55,23 +59,29 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
     override fun onInserted(position: Int, count: Int) {
         // Passing rootView with attachToRoot false only supplies layout params; the view is added
         // to videoList below.
-        val cellRoot = inflater.inflate(R.layout.video_track_item_layout, rootView, false)
-        val model = tracks[position]
-        bind(model, cellRoot)
-        // Each cell is 64 by 64 with a right margin of 4, all passed through toPx.
-        videoList.addView(cellRoot, videoList.childCount, LinearLayout.LayoutParams(64.toPx(),
-                64.toPx()).apply { rightMargin = 4.toPx() })
+        for (i in 0 until count) {
+            val cellRoot = inflater.inflate(R.layout.video_track_item_layout, rootView, false)
+            val model = tracks[position + i]
+            bind(model, cellRoot)
+            // Each cell is 64 by 64 with a right margin of 4, all passed through toPx.
+            videoList.addView(cellRoot, position + i, LinearLayout.LayoutParams(64.toPx(),
+                    64.toPx()).apply { rightMargin = 4.toPx() })
+        }
     }
 
     override fun onRemoved(position: Int, count: Int) {
         if (videoList.childCount > 0) {
-            videoList.removeViewAt(position)
+            for (i in position until position + count) {
+                liveReleases.remove(videoList.getChildAt(i))?.invoke()
+            }
+            videoList.removeViews(position, count)
         }
     }
 
     fun bind(videoTrack: VideoTrackViewModel, videoCellroot: View, bindNew: Boolean = true) {
         val liveAvatarView = videoCellroot.findViewById(R.id.live_avatar) as SurfaceViewRenderer
         val staticAvatarView = videoCellroot.findViewById(R.id.static_avatar) as SimpleDraweeView
+        liveReleases.remove(videoCellroot)?.invoke()
         if (videoTrack.stream != null) {
             staticAvatarView.visibility = View.GONE
             // A new EglBase is created on every live bind; the stream must carry at least one
@@ -80,7 +90,14 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
             liveAvatarView.init(rootEglBase.eglBaseContext, null)
             liveAvatarView.setZOrderMediaOverlay(true)
             liveAvatarView.setMirror(true)
-            videoTrack.stream!!.videoTracks[0].addRenderer(VideoRenderer(liveAvatarView))
+            val liveTrack = videoTrack.stream!!.videoTracks[0]
+            val renderer = VideoRenderer(liveAvatarView)
+            liveTrack.addRenderer(renderer)
+            liveReleases[videoCellroot] = {
+                liveTrack.removeRenderer(renderer)
+                liveAvatarView.release()
+                rootEglBase.release()
+            }
             liveAvatarView.visibility = View.VISIBLE
         } else {
             // Without a stream or an avatar image, neither view's visibility is changed.
@@ -99,6 +116,8 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
     }
 
     fun disposeVideoList() {
+        liveReleases.values.forEach { it() }
+        liveReleases.clear()
         videoList.removeAllViews()
     }
 
