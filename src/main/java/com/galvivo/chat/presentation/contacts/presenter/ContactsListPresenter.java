@@ -130,8 +130,8 @@ public class ContactsListPresenter extends BasePresenter<IContactsListView> impl
 
             @Override
             protected void onIdle(List<Contact> users) {
-                // A null or empty list is ignored, so the view keeps whatever it showed before.
-                if (users != null && !users.isEmpty()) {
+                // A null list is ignored, so the view keeps whatever it showed before.
+                if (users != null) {
                     LangUtils.refCall(viewReference, iContactsListView -> iContactsListView.showContacts(users));
                 }
             }
