@@ -120,6 +120,7 @@ public class ContactsController extends BaseController
         addViewDelegate(new ToolbarDelegate(this, actionBar));
         addViewDelegate(new UpNavigationDelegate(this, toggle, actionBar, null));
 
+        permissionsView = null;
         contactsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Both margins are pixel sizes set by the view binding, so they are only valid from this
         // method on.
