@@ -50,7 +50,7 @@ class BranchListener(
                 val referrer = referringParams.get("referrer").toString()
                 val roomId = referringParams.get("room_id").toString()
                 Timber.d("$TAG  deepl_link, roomId = $roomId referrer = $referrer")
-                roomIdToOpen = roomId.toLong()
+                roomIdToOpen = roomId.toLongOrNull()
             }
         } catch (e: JSONException) {
             Timber.e(e, "conversion data parse error")
