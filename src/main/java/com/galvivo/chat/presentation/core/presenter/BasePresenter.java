@@ -35,6 +35,8 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 	protected final WeakReference<V> viewReference;
 	@Nullable
 	private Observable<ConnectionState> networkObs;
+	@Nullable
+	private Disposable networkDisposable;
 	private List<Cell> cells;
 
 	/**
@@ -87,8 +89,9 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 					Timber.d("ConnectionState complete");
 				}
 			};
-			// Registered before subscribing so that destroy() disposes it. pause() does not end
-			// this subscription.
+			// Registered before subscribing so that destroy() disposes it. pause() ends this
+			// subscription and the next resume() subscribes again.
+			networkDisposable = observer;
 			addDisposable(observer);
 			networkObs.subscribe(observer);
 		}
@@ -101,6 +104,11 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
 	@Override
 	public final void pause() {
+		if (networkDisposable != null) {
+			networkDisposable.dispose();
+			allSubscriptions.remove(networkDisposable);
+			networkDisposable = null;
+		}
 		viewRelay.accept(false);
 		onPause();
 	}
