@@ -182,7 +182,7 @@ class Program<S : State>(
             .onErrorResumeNext { err: Throwable ->
                 Observable.just(SubErrorMsg(err))
             }
-            .filter { it !is NoSub && it !is SubErrorMsg }
+            .filter { it !is NoSub }
             .observeOn(outputScheduler)
             .subscribe { msg -> accept(msg) }
 
