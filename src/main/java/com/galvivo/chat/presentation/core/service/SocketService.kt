@@ -41,6 +41,7 @@ class SocketService @Inject constructor(
     }
 
     private fun listenTokenChanges() {
+        tokenSub?.dispose()
         tokenSub = userPreferences.tokenListener()
                 .subscribe({
                     if (!TextUtils.isEmpty(it) && it != token) {
@@ -51,6 +52,7 @@ class SocketService @Inject constructor(
     }
 
     private fun listenSocketUrlChanges() {
+        socketSub?.dispose()
         socketSub = appPreferences.socketListener()
                 .subscribe {
                     if (!TextUtils.isEmpty(it) && it != socketUrl) {
