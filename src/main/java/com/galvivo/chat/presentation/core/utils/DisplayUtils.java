@@ -20,7 +20,7 @@ public final class DisplayUtils {
 	}
 
 	public static int dpFromPx(int px) {
-		return (int) TypedValue.applyDimension(0, px, Resources.getSystem().getDisplayMetrics());
+		return (int) (px / Resources.getSystem().getDisplayMetrics().density);
 	}
 
 	public static int dpToPx(int dp) {
@@ -28,6 +28,6 @@ public final class DisplayUtils {
 	}
 
 	public static int pxToDp(int px) {
-		return pxFromDp(px);
+		return dpFromPx(px);
 	}
 }
