@@ -50,9 +50,10 @@ public class ActivityLifeCycleController implements IActivityLifeCycleController
             if (currentView instanceof ILifeCycleView) {
                 ((ILifeCycleView) currentView).bindView(root);
             }
-            if (currentView instanceof IPresenterView) {
+            if (currentView instanceof IPresenterView
+                    && ((IPresenterView) currentView).getPresenter() != null) {
                 IPresenterView presenterView = (IPresenterView) currentView;
-                // A view returning a null presenter throws NullPointerException here and in the
+                // A view returning a null presenter is skipped here and in the
                 // other dispatch loops.
                 presenterView.getPresenter().restore(savedInstanceState);
             }
@@ -69,7 +70,8 @@ public class ActivityLifeCycleController implements IActivityLifeCycleController
     public void onStart() {
         logger.d(logTag, "onStart");
         for (IBaseView currentView : views) {
-            if (currentView instanceof IPresenterView) {
+            if (currentView instanceof IPresenterView
+                    && ((IPresenterView) currentView).getPresenter() != null) {
                 IPresenterView presenterView = (IPresenterView) currentView;
                 // Runs on every onStart, including after a restart, so init may be called
                 // repeatedly.
@@ -87,7 +89,8 @@ public class ActivityLifeCycleController implements IActivityLifeCycleController
     public void onResume() {
         logger.d(logTag, "onResume");
         for (IBaseView currentView : views) {
-            if (currentView instanceof IPresenterView) {
+            if (currentView instanceof IPresenterView
+                    && ((IPresenterView) currentView).getPresenter() != null) {
                 IPresenterView presenterView = (IPresenterView) currentView;
                 presenterView.getPresenter().resume();
             }
@@ -99,7 +102,8 @@ public class ActivityLifeCycleController implements IActivityLifeCycleController
         logger.d(logTag, "onPause");
 
         for (IBaseView currentView : views) {
-            if (currentView instanceof IPresenterView) {
+            if (currentView instanceof IPresenterView
+                    && ((IPresenterView) currentView).getPresenter() != null) {
                 IPresenterView presenterView = (IPresenterView) currentView;
                 presenterView.getPresenter().pause();
             }
@@ -138,7 +142,8 @@ public class ActivityLifeCycleController implements IActivityLifeCycleController
     public void onSaveInstanceState(@NonNull Bundle outState) {
         logger.d(logTag, "onSaveInstanceState");
         for (IBaseView currentView : views) {
-            if (currentView instanceof IPresenterView) {
+            if (currentView instanceof IPresenterView
+                    && ((IPresenterView) currentView).getPresenter() != null) {
                 IPresenterView presenterView = (IPresenterView) currentView;
                 presenterView.getPresenter().saveState(outState);
             }
