@@ -51,7 +51,7 @@ public class ImageParams {
         return new ImageParamsBuilder();
     }
 
-    private static final class ImageParamsBuilder {
+    public static final class ImageParamsBuilder {
         private Uri uri;
         private Uri preloadUri;
         private Integer placeHolderRes;
