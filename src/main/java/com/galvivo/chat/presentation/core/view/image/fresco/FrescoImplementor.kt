@@ -58,7 +58,7 @@ class FrescoImplementor(val resources: Resources,
         val path = buildPath(imageName, type)
         val uri = Uri.parse(staticsHost + path)
         // Checks the disk cache only; an image held only in memory is not counted.
-        return Fresco.getImagePipeline().isInDiskCache(uri).hasResult()
+        return Fresco.getImagePipeline().isInDiskCacheSync(uri)
     }
 
     /**
@@ -154,6 +154,7 @@ class FrescoImplementor(val resources: Resources,
 
         params.placeHolderDrawable?.let {
             hierarchy.hierarchy?.setPlaceholderImage(it, ScalingUtils.ScaleType.CENTER_CROP)
+                    ?: hierarchy.builder?.setPlaceholderImage(it, ScalingUtils.ScaleType.CENTER_CROP)
         }
 
         if (params.isCircle == true)
@@ -179,7 +180,7 @@ class FrescoImplementor(val resources: Resources,
                 ImageView.ScaleType.CENTER_INSIDE -> hierarchy.actualImageScaleType(ScalingUtils
                         .ScaleType.CENTER_INSIDE)
                 ImageView.ScaleType.FIT_END -> hierarchy.actualImageScaleType(ScalingUtils
-                        .ScaleType.FIT_CENTER)
+                        .ScaleType.FIT_END)
                 ImageView.ScaleType.FIT_START -> hierarchy.actualImageScaleType(ScalingUtils
                         .ScaleType.FIT_START)
                 ImageView.ScaleType.FIT_XY -> hierarchy.actualImageScaleType(ScalingUtils
