@@ -32,6 +32,7 @@ class UploadProgressView @JvmOverloads constructor(
     private var radius = 0F
     private var isShowProgress = true
     private val timer = Timer()
+    private var task: Task? = null
     private var angleShift: Float = 0F
 
     private val bgPaint: Paint = Paint().apply {
@@ -117,8 +118,28 @@ class UploadProgressView @JvmOverloads constructor(
                 strokeCap = Paint.Cap.ROUND
             }
 
-            timer.scheduleAtFixedRate(Task(this), 0, 16)
+            startTicking()
         }
+    }
+
+    private fun startTicking() {
+        if (task == null && isAttachedToWindow) {
+            task = Task(this).also { timer.scheduleAtFixedRate(it, 0, 16) }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (crossLen != 0F) {
+            startTicking()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        task?.cancel()
+        task = null
+        timer.purge()
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
