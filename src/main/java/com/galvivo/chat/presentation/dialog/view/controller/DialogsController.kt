@@ -209,7 +209,7 @@ class DialogsController : BaseController(), IDialogsView, ChatSelectReceiver {
 
     override fun showEmpty() {
         if (isAttached()) {
-            loaderPb.setVisible(true)
+            loaderPb.setVisible(false)
         }
     }
 
