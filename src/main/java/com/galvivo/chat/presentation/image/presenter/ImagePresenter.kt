@@ -170,7 +170,7 @@ class ImagePresenter(view: IImageView,
 
         return monet.loadImage(FrescoImageParams.frescoBuilder().uri(Uri.parse(url)).build())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .flatMap {
                     Single.fromCallable {
                         if (it is Bitmap) {
@@ -182,6 +182,7 @@ class ImagePresenter(view: IImageView,
                         }
                     }
                 }
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
