@@ -37,6 +37,8 @@ class ImagesAdapter(context: Context,
 
   override fun getCount(): Int = items.size
 
+  override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
   fun setListItems(newItems: List<ImageViewModel>) {
     items.clear()
     items.addAll(newItems)
