@@ -331,6 +331,7 @@ class ImageController : BaseController, IImageView {
                                                 // the pager, which then shows a neighbouring image.
                                                 imagesAdapter?.items?.removeAt(imagesPager.currentItem)
                                                 imagesAdapter?.notifyDataSetChanged()
+                                                onImageChange(imagesPager.currentItem)
                                             }
                                         },
                                         Consumer { throwable ->
