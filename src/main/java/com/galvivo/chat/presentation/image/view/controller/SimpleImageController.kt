@@ -309,7 +309,7 @@ class SimpleImageController() : BaseController() {
     val imageSize = ImagesAdapter.getImageSize(screenHeight, 2000, imageViewModel.width, imageViewModel.height)
     return monet.loadImage(FrescoImageParams.frescoBuilder().uri(Uri.parse(monet.getPathForImage(imageViewModel.name, imageSize))).build())
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
+        .observeOn(Schedulers.io())
         .flatMap { data ->
           Single.fromCallable<String> {
             if (data is Bitmap) {
@@ -322,6 +322,7 @@ class SimpleImageController() : BaseController() {
             return@fromCallable null
           }
         }
+        .observeOn(AndroidSchedulers.mainThread())
   }
 
   //endregion
