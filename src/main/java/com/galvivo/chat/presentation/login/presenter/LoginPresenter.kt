@@ -313,7 +313,7 @@ class LoginPresenter constructor(v: ILoginView,
                             }
                 }
 
-                is CheckPhoneCmd -> state.copy(changePhoneError = resourceManager.getString(R.string.input_code_wrong_code_error), phoneCheckOk = false) to None
+                is CheckPhoneCmd -> state.copy(changePhoneError = resourceManager.getString(R.string.input_code_wrong_code_error), phoneCheckOk = false) to OneShotCmd(ResetErrorSnackbarMsg)
 
                 is LoginCmd -> state.copy(pinError = resourceManager.getString(R.string.input_code_auth_error), pinCheckInProgress = false) to None
 
@@ -526,7 +526,6 @@ class LoginPresenter constructor(v: ILoginView,
                            editorAction: Observable<Int>) {
 
         addDisposable(textChange.map { it.toString() }
-                .filter { it.isNotEmpty() }
                 .subscribe(Consumer<String> {
                     program.accept(PhoneInputMsg(it))
                 }))
