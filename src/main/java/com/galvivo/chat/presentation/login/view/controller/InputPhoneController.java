@@ -179,7 +179,7 @@ public class InputPhoneController extends BaseController implements IInputPhoneV
 
     @OnClick(R.id.input_phone_country_edtTxt)
     public void onCountryTextEdtClick() {
-        Timber.d(TAG, "goToCountryList");
+        Timber.tag(TAG).d("goToCountryList");
         presenter.onCountriesClick();
     }
 
@@ -190,7 +190,7 @@ public class InputPhoneController extends BaseController implements IInputPhoneV
 
     @OnClick(R.id.input_phone_country_code_edtTxt)
     protected void onCountryCodeEdtClick() {
-        Timber.d(TAG, "goToCountryList");
+        Timber.tag(TAG).d("goToCountryList");
         presenter.onCountriesClick();
     }
 
@@ -271,7 +271,7 @@ public class InputPhoneController extends BaseController implements IInputPhoneV
 
     @Override
     public void goToInputPin(String phone) {
-        Timber.d(TAG, "goToInputPin");
+        Timber.tag(TAG).d("goToInputPin");
         navigator.goToInputPin(this, phone);
     }
 
