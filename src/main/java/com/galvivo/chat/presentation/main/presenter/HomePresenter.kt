@@ -209,12 +209,12 @@ class HomePresenter(view: IHomeView,
             }
             is CreateRoomMsg -> {
                  // The loading flag stays set until RoomCreatedMsg arrives, which also closes the
-                 // dialog and selects the new room.
+                 // dialog and selects the new room, or until the creation fails.
                  state.copy(createDialogIsLoading = true) to CreateRoomCmd(msg.name)
             }
             is RoomCreatedMsg -> {
                  state.copy( roomId = msg.room.id(), showCreateDialog = false,
-                             createDialogIsLoading = false) to None
+                             createDialogIsLoading = false, isDialogsActive = false, isAllRecentActive = false) to None
             }
             is ClearCacheMsg -> {
                 // Sets resetViews for one render. RevertResetMsg turns it off again, and rooms and
@@ -226,7 +226,7 @@ class HomePresenter(view: IHomeView,
             }
             is ErrorMsg -> {
                 Timber.e( msg.err, msg.cmd.toString() )
-                state to None
+                if (msg.cmd is CreateRoomCmd) state.copy(createDialogIsLoading = false) to None else state to None
             }
             else -> {
                 state to None
@@ -303,8 +303,8 @@ class HomePresenter(view: IHomeView,
                 openLanding(it)
             } ?: run {
                 showCreateRoomDialog(state.showCreateDialog)
-                if( state.showCreateDialog && state.createDialogIsLoading ) {
-                    showCreateRoomDialogProgress();
+                if( state.showCreateDialog ) {
+                    if( state.createDialogIsLoading ) showCreateRoomDialogProgress() else hideCreateRoomDialogProgress()
                 }
 
                 state.userVisibleName?.let {

@@ -29,6 +29,7 @@ interface IHomeView : IBaseViewAndroidContextUtils {
     fun showRoomTab(roomId: Long?)
     fun showCreateRoomDialog(showCreateDialog: Boolean)
     fun showCreateRoomDialogProgress()
+    fun hideCreateRoomDialogProgress()
     fun isAttached(): Boolean
     fun openDialog(routeProfileId: Long?, noAnim: Boolean?)
     fun openLanding(deepLinkRoomId: Long?)

@@ -621,6 +621,13 @@ public class HomeController extends BaseController implements NavigationView.OnN
     }
   }
 
+  @Override
+  public void hideCreateRoomDialogProgress() {
+    if (createRoomDialog != null) {
+      createRoomDialog.hideProgress();
+    }
+  }
+
   @Override public void showCreateRoomDialog(boolean showCreateDialog) {
     Activity activity = getActivity();
     if (showCreateDialog) {
