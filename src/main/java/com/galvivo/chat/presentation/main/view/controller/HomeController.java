@@ -220,6 +220,7 @@ public class HomeController extends BaseController implements NavigationView.OnN
     // syncState runs after the listener is added, so the indicator matches whether the drawer is
     // open or closed.
     toggle.setDrawerIndicatorEnabled(true);
+    drawerLayout.removeDrawerListener(toggle);
     drawerLayout.addDrawerListener(toggle);
     drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     toggle.syncState();
@@ -235,7 +236,7 @@ public class HomeController extends BaseController implements NavigationView.OnN
 
     // The room controller is rebuilt and re-rooted when a different room is asked for, so
     // switching rooms replaces the list instead of refreshing the old one.
-    if (!recentRouter.hasRootController() || roomRecentController == null
+    if (!chatListRouter.hasRootController() || roomRecentController == null
         || !roomId.equals(this.roomId)) {
       roomRecentController = new RoomRecentController(roomId, false);
       chatListRouter.setRoot(RouterTransaction.with(roomRecentController).tag(TAG_ROOM_RECENT_CONTROLLER));
@@ -315,7 +316,13 @@ public class HomeController extends BaseController implements NavigationView.OnN
   @Override
   public void showEmptyRoomTab() {
     chatsListContainer.setVisibility(View.VISIBLE);
+    recentListContainer.setVisibility(View.GONE);
     dialogsListContainer.setVisibility(View.GONE);
+
+    if (recentController != null) {
+      recentController.hideToolbarItems();
+      recentController.setActive(false);
+    }
 
     // Always replaces the room controller, dropping any room or loading state it held.
     roomRecentController = new RoomRecentController(null, false);
@@ -333,7 +340,13 @@ public class HomeController extends BaseController implements NavigationView.OnN
   @Override
   public void showLoadingRoomTab() {
     chatsListContainer.setVisibility(View.VISIBLE);
+    recentListContainer.setVisibility(View.GONE);
     dialogsListContainer.setVisibility(View.GONE);
+
+    if (recentController != null) {
+      recentController.hideToolbarItems();
+      recentController.setActive(false);
+    }
 
     // An existing controller is put into the loading state and set as root again rather than
     // rebuilt.
