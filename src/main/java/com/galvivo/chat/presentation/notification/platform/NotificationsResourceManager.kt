@@ -72,9 +72,9 @@ class NotificationsResourceManager constructor(val context: Context) :
             putExtra(param, values.toLongArray())
         }
         // Extras are not part of PendingIntent matching, so only key tells delete intents apart.
-        // With flags 0, an existing PendingIntent with the same key is returned unchanged, with
-        // its first extras.
-        return PendingIntent.getBroadcast(context, key, intent, 0)
+        // With FLAG_UPDATE_CURRENT, an existing PendingIntent with the same key gets the new
+        // extras.
+        return PendingIntent.getBroadcast(context, key, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     override fun createDeleteAllIntent(): PendingIntent {
