@@ -195,7 +195,7 @@ class RecentController: BaseController(), IRecentView, ChatSelectReceiver {
 
     override fun showEmpty() {
         if (isAttached)
-            loaderPb.setVisible(true)
+            loaderPb.setVisible(false)
     }
 
     override fun getLastVisibleItemPosition(): Int? =
