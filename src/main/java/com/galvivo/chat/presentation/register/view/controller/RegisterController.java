@@ -93,6 +93,8 @@ public class RegisterController extends BaseController implements IRegisterView,
 
     private MenuItem next;
 
+    private TextView nextTv;
+
     private final ILogger logger = Logger.get(RegisterController.class);
     private CropperControllerDelegate cropperControllerDelegate;
 
@@ -178,7 +180,7 @@ public class RegisterController extends BaseController implements IRegisterView,
                     .inflate(R.layout.phone_input_toolbar_layout, toolbar, false);
             toolbar.addView(toolbarLogoView);
         }
-        TextView nextTv = (TextView) view.findViewById(R.id.phone_input_next);
+        nextTv = (TextView) view.findViewById(R.id.phone_input_next);
         // Logs in with the phone and pin from args or saved state, not from anything typed in this
         // view.
         nextTv.setOnClickListener(v -> presenter.login(phone, pin));
@@ -270,6 +272,9 @@ public class RegisterController extends BaseController implements IRegisterView,
     public void enableNext(boolean enabled) {
         if (next != null) {
             next.setEnabled(enabled);
+        }
+        if (nextTv != null) {
+            nextTv.setEnabled(enabled);
         }
     }
 
