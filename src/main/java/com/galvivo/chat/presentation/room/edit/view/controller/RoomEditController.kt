@@ -66,6 +66,7 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
     private var inputDisposable: Disposable? = null
     private var viewCache: RoomEditViewCache? = null
     private var avatarDialog: AlertDialog? = null
+    @Volatile private var avatarProgressActive = false
     private lateinit var roomAvatarPlaceholder: AvatarPlaceholderDrawable
     var actionSave: MenuItem? = null
 
@@ -179,6 +180,7 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
     override fun showAvatarChangeDialog(show: Boolean, options: Int) {
         activity?.let { activity ->
             if (show) {
+                avatarDialog?.dismiss()
                 avatarDialog = AlertDialog.Builder(activity)
                         .setItems(options) { _, which ->
                             when (which) {
@@ -191,7 +193,7 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
                         .create()
                 avatarDialog?.show()
             } else {
-                avatarDialog?.hide()
+                avatarDialog?.dismiss()
             }
         }
     }
@@ -392,8 +394,10 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
      * and disabled while the percentage is shown.
      */
     override fun showAvatarLoadingProgress(percentage: Int) {
+        avatarProgressActive = true
         view?.let {
             it.post {
+                if (!avatarProgressActive) return@post
                 actionSave?.setActionView(R.layout.toolbar_progress)
                 actionSave?.isEnabled = false
 
@@ -410,6 +414,7 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
      * showAvatarLoadingProgress.
      */
     override fun hideAvatarLoadingProgress() {
+        avatarProgressActive = false
         actionSave?.setActionView(null)
         actionSave?.isEnabled = true
         view?.let {
@@ -423,7 +428,8 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
      */
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-
+        avatarDialog?.dismiss()
+        avatarDialog = null
         viewCache?.clear()
     }
 
