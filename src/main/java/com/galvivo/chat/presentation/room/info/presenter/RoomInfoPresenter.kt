@@ -240,7 +240,7 @@ class RoomInfoPresenter @Inject constructor(
 
     /**
      * A mute ending tomorrow shows the date, for example "5.03". Any other end shows only the
-     * time. TIME_FORMATTER uses "kk", the 1–24 clock hour, so 00:30 formats as "24:30".
+     * time. TIME_FORMATTER uses "HH", the 0–23 hour of day, so 00:30 formats as "00:30".
      */
     private fun IResourcesProvider.getMutedLabel(mutedTill: LocalDateTime): String {
         return when {
@@ -253,6 +253,6 @@ class RoomInfoPresenter @Inject constructor(
 
     companion object {
         private val DATE_FORMATTER = DateTimeFormatter.ofPattern("d.MM")
-        private val TIME_FORMATTER = DateTimeFormatter.ofPattern("kk:mm")
+        private val TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm")
     }
 }
