@@ -128,6 +128,7 @@ class RoomInfoController : BaseController, IRoomInfoView {
         super.onDestroyView(view)
         // The dialog is dropped with the view, so the next one is built against the current
         // activity.
+        roomLeaveDialog?.dismiss()
         roomLeaveDialog = null
         viewCache?.clear()
         (view as DragDismissFrameLayout).removeListener(dragDismissListener)
