@@ -40,11 +40,14 @@ public class RoomInfoNotificationsController extends BaseController
      */
     private final DragDismissFrameLayout.DragDismissCallback dragDismissListener = () -> getRouter().popToRoot();
 
+    private static final String KEY_PROFILE_ID = "RoomInfoNotificationsController.profileId";
+    private static final String KEY_IS_MUTED = "RoomInfoNotificationsController.isMuted";
+
     private long profileId;
     private boolean isMuted;
 
     /**
-     * Leaves profileId at 0 and isMuted false.
+     * Leaves profileId and isMuted to be read back from the arguments in setupComponent.
      */
     public RoomInfoNotificationsController() {
     }
@@ -52,6 +55,8 @@ public class RoomInfoNotificationsController extends BaseController
     public RoomInfoNotificationsController(long profileId, boolean isMuted) {
         this.profileId = profileId;
         this.isMuted = isMuted;
+        getArgs().putLong(KEY_PROFILE_ID, profileId);
+        getArgs().putBoolean(KEY_IS_MUTED, isMuted);
     }
 
     @Nullable
@@ -74,6 +79,8 @@ public class RoomInfoNotificationsController extends BaseController
     @Override
     protected void setupComponent() {
         // profileId is handed to the module here, so it must be set before the component is built.
+        profileId = getArgs().getLong(KEY_PROFILE_ID);
+        isMuted = getArgs().getBoolean(KEY_IS_MUTED);
         getComponent(MainViewComponent.class)
                 .plusRoomInfoNotificationsComponent(new RoomInfoNotificationsModule(profileId, this))
                 .inject(this);
