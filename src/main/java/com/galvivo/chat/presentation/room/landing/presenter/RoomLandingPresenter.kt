@@ -120,8 +120,11 @@ class RoomLandingPresenter(
         }
 
         override fun onError(e: Throwable) {
-            Timber.e("RoomLandingPresenter :: AdminStream onError")
-            //TODO: handle error
+            Timber.e(e, "RoomLandingPresenter :: AdminStream onError")
+            // Forget the admin id so the next room update subscribes to the admin stream again.
+            LangUtils.refCall(presenterReference, Consumer {
+                (it as? RoomLandingPresenter)?.adminId = null
+            })
         }
 
     }
