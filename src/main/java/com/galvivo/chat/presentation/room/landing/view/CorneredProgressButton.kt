@@ -46,8 +46,8 @@ class CorneredProgressButton @JvmOverloads constructor(context: Context, attrs: 
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CorneredProgressButton, 0, 0)
         try {
-            btnIdleText = typedArray.getString(R.styleable.CorneredProgressButton_buttonIDLEText)
-            btnDoneText = typedArray.getString(R.styleable.CorneredProgressButton_buttonDONEText)
+            btnIdleText = typedArray.getString(R.styleable.CorneredProgressButton_buttonIDLEText) ?: ""
+            btnDoneText = typedArray.getString(R.styleable.CorneredProgressButton_buttonDONEText) ?: ""
         } finally {
             typedArray.recycle()
         }
