@@ -38,7 +38,7 @@ class RoomMembersPresenter(view: IRoomMembersView,
 
     override fun onInit() {
         LangUtils.refCall(viewReference, Consumer {
-            it.scrollObservable.subscribe(object : BaseDefaultSubscriber<RecyclerViewScrollEvent>() {
+            addDisposable(it.scrollObservable.subscribeWith(object : BaseDefaultSubscriber<RecyclerViewScrollEvent>() {
                 override fun handleSpecificError(error: Throwable?) {
                     Timber.e(error)
                 }
@@ -48,7 +48,7 @@ class RoomMembersPresenter(view: IRoomMembersView,
                     // it.
                     pagingCell.onScroll()
                 }
-            })
+            }))
         })
         // Registered as a disposable so the paging subscription ends with the presenter.
         addDisposable(pagingCell.subscribe())
