@@ -171,8 +171,8 @@ class RoomMembersController : BaseController, IRoomMembersView, ProfilesListAdap
     override fun triggerEmptyError(visibility: Int) {
         if (isAttached) {
             loader.visibility = visibility
-            // Only VISIBLE hides the list. Other values leave the list visibility unchanged.
-            if (visibility == View.VISIBLE) roomMembersList.visibility = View.GONE
+            // Only VISIBLE hides the list. Other values show the list again.
+            roomMembersList.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
 
