@@ -320,6 +320,7 @@ public class RoomRecentController extends BaseController implements IRoomRecentV
     public void setItems(@NotNull List<RoomRecentViewModel> items, @Nullable DiffUtil.DiffResult diffResult, Integer firstPrivatePosition, Integer firstNonTrackingPosition) {
         if (isAttached()) {
             Timber.d("setItems");
+            ButterKnife.apply(emptyViews, SETTER_VISIBLE, false);
             list.setVisibility(View.VISIBLE);
             recentAdapter.setItems(items, firstPrivatePosition, firstNonTrackingPosition);
         }
