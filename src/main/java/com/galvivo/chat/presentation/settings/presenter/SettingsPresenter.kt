@@ -79,10 +79,10 @@ class SettingsPresenter(view: ISettingsView,
 			initialSettingsList = listOf(SettingsSectionViewModel(v.getString(R.string.settings_menu_title)),
 					SettingsViewModel(v.getString(R.string.settings_cache_label),
 							R.drawable.ic_settings_cache,
-							{ v.showCacheDialog() }),
+							{ viewReference.get()?.showCacheDialog() }),
 					SettingsViewModel(v.getString(R.string.settings_feedback_label),
 							R.drawable.ic_settings_feedback,
-							{ v.goToBot(userPreferencesManager.getBotChatId()) }),
+							{ viewReference.get()?.goToBot(userPreferencesManager.getBotChatId()) }),
 					SettingsViewModel(v.getString(R.string.settings_about_app_label, "0.9.3.6", 346, "f3a2c1d(develop)"),
 							R.drawable.ic_settings_hivechat,
 							{},
@@ -381,7 +381,7 @@ class SettingsPresenter(view: ISettingsView,
 			val description = v.getString(R.string.settings_notifications_label)
 			val tapAction: (Unit) -> Unit = {
 				LangUtils.refCall(presenterRef, Consumer { ref ->
-					v.openNotificationSettingsScreen(ref.notificationsMute)
+					viewReference.get()?.openNotificationSettingsScreen(ref.notificationsMute)
 				})
 			}
 
