@@ -227,6 +227,14 @@ class SettingsController : BaseController(), ISettingsView, ICropperView {
         }
     }
 
+    override fun onDestroyView(view: View) {
+        // The view state, including any open change-name dialog, has already been saved here,
+        // and onRestoreViewState reopens the dialog on the new view.
+        changeNameDialog?.dismiss()
+        changeNameDialog = null
+        super.onDestroyView(view)
+    }
+
     override fun onNameChangeSuccess() {
         changeNameDialog?.hideProgress()
         changeNameDialog?.dismiss()
