@@ -54,6 +54,16 @@ public abstract class BaseController extends Controller implements IPresenterVie
     private Unbinder unbinder;
     protected ActionBar actionBar;
 
+    public BaseController() {
+    }
+
+    /**
+     * Conductor saves these args and hands them back to the Bundle constructor on recreation.
+     */
+    public BaseController(@Nullable Bundle args) {
+        super(args);
+    }
+
     /**
      * Use this method to hook {@link ButterKnife#bind(Object, android.view.View)} and other view-bind libraries
      */

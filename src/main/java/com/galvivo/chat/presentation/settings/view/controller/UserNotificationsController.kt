@@ -31,7 +31,7 @@ class UserNotificationsController : BaseController, INotificationSettingsView {
 	 * The bundle must hold a NotificationMute under KEY_MUTE, or the cast here fails. The other
 	 * constructor builds such a bundle, so every path sets the field.
 	 */
-	constructor(args: Bundle) {
+	constructor(args: Bundle) : super(args) {
 		currentNotificationsSetting = args.getSerializable(KEY_MUTE) as NotificationMute
 	}
 
