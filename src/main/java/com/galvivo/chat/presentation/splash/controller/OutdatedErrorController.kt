@@ -46,12 +46,20 @@ class OutdatedErrorController : BaseController() {
         showUpdateDialog()
     }
 
+    private var updateDialog: AlertDialog? = null
+
+    override fun onDetach(view: View) {
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onDetach(view)
+    }
+
     private fun showUpdateDialog() {
         // If the controller has no activity, no dialog is shown.
         activity?.let {
             // The dialog cannot be cancelled, so the only ways out are the store button or a key
             // press.
-            AlertDialog.Builder(it)
+            updateDialog = AlertDialog.Builder(it)
                     .setTitle(R.string.outdated_app_error_title)
                     .setMessage(R.string.outdated_app_error)
                     .setOnKeyListener(object : DialogInterface.OnKeyListener {
