@@ -203,7 +203,9 @@ class SplashPresenter constructor(
                     // isBranchLaunched stayed true. Repeated foreground events and returns to the
                     // background send nothing.
                     !msg.isForeground || state.isForeground -> None
-                    !state.isBranchLaunched || state.deepLinkRoomId == null -> None
+                    !state.isBranchLaunched -> None
+                    // With no link stored yet, a fresh timer ends the wait in the foreground.
+                    state.deepLinkRoomId == null -> BranchTimerCmd
                     else -> OneShotCmd(OnDeepLinkParsedMsg(state.deepLinkRoomId))
                 }
                 return state.copy(isForeground = msg.isForeground) to cmd
