@@ -46,7 +46,7 @@ class PermissionsController :
      * Conductor recreates controllers through the Bundle constructor, so these flags must be
      * carried in args to survive recreation.
      */
-    constructor(args: Bundle) : this() {
+    constructor(args: Bundle) : super(args) {
         readContactsGrant = args.getBoolean(KEY_CONTACTS_GRANT)
         receiveSmsGrant = args.getBoolean(KEY_SMS_GRANT)
         cameraGrant = args.getBoolean(KEY_CAMERA_GRANT)
