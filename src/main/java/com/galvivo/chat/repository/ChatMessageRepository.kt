@@ -29,7 +29,7 @@ class ChatMessageRepository(
     override fun saveLastMessage(message: ChatMessage): Completable = chatLocalDataStore.executeInTransaction {
         localDataStore.saveMessage(message)
             .flatMapCompletable { chatLocalDataStore.updateLastMessage(it) }
-            .subscribe()
+            .blockingAwait()
     }
 
     override fun saveMessage(message: ChatMessage): Single<ChatMessage> = localDataStore.saveMessage(message)
