@@ -309,6 +309,7 @@ public class ChatLocalDataStore implements IChatLocalDataStore {
                     return selector
                             .execute();
                 })
+                .doAfterNext(cursor -> cursor.close())
                 .distinctUntilChanged(DbUtils::cursorHash)
                 .map(cursor -> {
                     ArrayList<ChatDb> list = new ArrayList<>();
@@ -346,6 +347,7 @@ public class ChatLocalDataStore implements IChatLocalDataStore {
                             .orderBy(ChatDb_Schema.INSTANCE.lastMessageId.orderInDescending())
                             .execute();
                 })
+                .doAfterNext(cursor -> cursor.close())
                 .distinctUntilChanged(DbUtils::cursorHash)
                 .map(cursor -> {
                     ArrayList<ChatDb> list = new ArrayList<>();
