@@ -34,6 +34,7 @@ public class ChatDbToChatMapper extends BaseDataMapper<ChatDb, Chat> {
                 .localId(item.localId)
                 .id(item.id)
                 .circleId(item.circleId)
+                .hash(item.hash)
                 .title(item.title)
                 .messageCount(item.messageCount)
                 .firstMessageId(item.firstMessageId)
