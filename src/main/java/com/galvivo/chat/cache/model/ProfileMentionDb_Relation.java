@@ -54,8 +54,9 @@ public class ProfileMentionDb_Relation extends Relation<ProfileMentionDb, Profil
     public ProfileMentionDb upsertWithoutTransaction(@NonNull
                                                              ProfileMentionDb model) {
         ContentValues values = new ContentValues();
-        // An id of 0 skips the update and goes straight to the insert.
-        if (model.id != 0) {
+        values.put("`id`", model.id != null ? model.id : null);
+        // A null or 0 id skips the update and goes straight to the insert.
+        if (model.id != null && model.id != 0) {
             int updateCount = updater()
                     .idEq(model.id)
                     .putAll(values)

@@ -178,7 +178,7 @@ public class ProfileMentionDb_Schema implements Schema<ProfileMentionDb> {
 
         // This form has no placeholder, so convertToArgs and bindArgs supply nothing in this mode.
         if (withoutAutoId) {
-        s.append(" INTO `ProfileMentionDb` () VALUES ()");
+        s.append(" INTO `ProfileMentionDb` DEFAULT VALUES");
         } else {
             s.append(" INTO `ProfileMentionDb` (`id`) VALUES (");
             s.append("?");
