@@ -396,7 +396,7 @@ public class ChatDb_Schema implements Schema<ChatDb> {
             public String getSerialized(@NonNull final ChatDb model) {
                 // The stored value is the UUID text of the referenced message, the same form as
                 // ChatMessageDb.localId, which the join matches on.
-                return UuidStaticTypeAdapter.serialize(model.lastMessage.localId);
+                return model.lastMessage != null ? UuidStaticTypeAdapter.serialize(model.lastMessage.localId) : null;
             }
 
             @Nullable
@@ -442,7 +442,7 @@ public class ChatDb_Schema implements Schema<ChatDb> {
             @Override
             public String getSerialized(@NonNull final ChatDb model) {
                 // Must serialize the same way as ImageDb.localId, or the join will find no row.
-                return UuidStaticTypeAdapter.serialize(model.image.localId);
+                return model.image != null ? UuidStaticTypeAdapter.serialize(model.image.localId) : null;
             }
 
             @Nullable
@@ -486,7 +486,7 @@ public class ChatDb_Schema implements Schema<ChatDb> {
             @Override
             public Long getSerialized(@NonNull final ChatDb model) {
                 // The profile's numeric id is what the INTEGER key column stores.
-                return model.authorProfile.id;
+                return model.authorProfile != null ? model.authorProfile.id : null;
             }
 
             @Nullable
@@ -626,7 +626,7 @@ public class ChatDb_Schema implements Schema<ChatDb> {
             @Nullable
             @Override
             public Long getSerialized(@NonNull final ChatDb model) {
-                return model.opponentProfile.id;
+                return model.opponentProfile != null ? model.opponentProfile.id : null;
             }
 
             @Nullable

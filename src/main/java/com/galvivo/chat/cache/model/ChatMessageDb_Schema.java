@@ -426,7 +426,7 @@ public class ChatMessageDb_Schema implements Schema<ChatMessageDb> {
             @Nullable
             @Override
             public Long getSerialized(@NonNull ChatMessageDb model) {
-                return model.mediaItem.id;
+                return model.mediaItem != null ? model.mediaItem.id : null;
             }
 
             @Nullable
@@ -610,7 +610,7 @@ public class ChatMessageDb_Schema implements Schema<ChatMessageDb> {
             @Override
             public String getSerialized(@NonNull ChatMessageDb model) {
                 // Writes the image's localId in the same text form used for ImageDb's own key.
-                return UuidStaticTypeAdapter.serialize(model.photoImage.localId);
+                return model.photoImage != null ? UuidStaticTypeAdapter.serialize(model.photoImage.localId) : null;
             }
 
             @Nullable
@@ -653,7 +653,7 @@ public class ChatMessageDb_Schema implements Schema<ChatMessageDb> {
             @Nullable
             @Override
             public Long getSerialized(@NonNull ChatMessageDb model) {
-                return model.contactGlobalProfile.id;
+                return model.contactGlobalProfile != null ? model.contactGlobalProfile.id : null;
             }
 
             @Nullable
@@ -739,7 +739,7 @@ public class ChatMessageDb_Schema implements Schema<ChatMessageDb> {
             @Nullable
             @Override
             public Long getSerialized(@NonNull ChatMessageDb model) {
-                return model.subtypeLatestProfile.id;
+                return model.subtypeLatestProfile != null ? model.subtypeLatestProfile.id : null;
             }
 
             @Nullable

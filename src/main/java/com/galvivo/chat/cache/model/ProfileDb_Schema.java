@@ -273,7 +273,7 @@ public class ProfileDb_Schema implements Schema<ProfileDb> {
             @Nullable
             @Override
             public String getSerialized(@NonNull ProfileDb model) {
-                return UuidStaticTypeAdapter.serialize(model.avatarImage.localId);
+                return model.avatarImage != null ? UuidStaticTypeAdapter.serialize(model.avatarImage.localId) : null;
             }
 
             @Nullable
@@ -608,7 +608,7 @@ public class ProfileDb_Schema implements Schema<ProfileDb> {
             @Nullable
             @Override
             public String getSerialized(@NonNull ProfileDb model) {
-                return UuidStaticTypeAdapter.serialize(model.circle.localId);
+                return model.circle != null ? UuidStaticTypeAdapter.serialize(model.circle.localId) : null;
             }
 
             @Nullable
