@@ -112,7 +112,9 @@ class ProfileRepository(
                     .flatMap { profileLocalDataStore.unlock(profileId) }
                     .subscribe()
             }
-            .flatMap { profileLocalDataStore.saveLockedProfile(it).flatMap { savedProfile ->
+            .flatMap { profileLocalDataStore.saveLockedProfile(it)
+                    .doOnError { profileLocalDataStore.unlock(profileId).subscribe() }
+                    .flatMap { savedProfile ->
                     profileLocalDataStore.unlock(savedProfile.id()).map { savedProfile }
                 }
             }.subscribeOn(Schedulers.io())
