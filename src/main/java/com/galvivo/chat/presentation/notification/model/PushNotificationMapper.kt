@@ -108,8 +108,8 @@ class PushNotificationMapper {
                     }
 
                 }
-                // Text messages read the message TEXT but no avatar; the photo and geo branches
-                // below do the reverse.
+                // Text messages read the message TEXT and the sender avatar, like the photo and geo
+                // branches below.
                 PushType.CHAT_MESSAGE_ADD_TEXT_IN_POST -> {
                     eventType = PushNotificationEventType.CHANNEL_MESSAGE
 
@@ -119,6 +119,7 @@ class PushNotificationMapper {
                         channelName = json.getStringOrNull(POST_TITLE)
                         userName = json.getStringOrNull(PROFILE_VISIBLE_NAME)
                         message = json.getStringOrNull(TEXT)
+                        userImage = json.getStringOrNull(PROFILE_AVATAR_IMAGE_NAME)
                     }
 
                     // In posts, circle_id is the room and entity_id the chat.
