@@ -78,7 +78,7 @@ public abstract class UseCaseStream<T> implements IUseCaseStream<T> {
         // observer.
         syncDisposables.add(buildSyncObservable().subscribeOn(scheduler)
                 .doOnSubscribe(disposable -> pauseMonitor())
-                .doOnDispose(this::resumeMonitor)
+                .doFinally(this::resumeMonitor)
                 .onErrorResumeNext(Observable.<T>empty())
                 .subscribe());
     }
