@@ -48,7 +48,7 @@ public abstract class UseCaseStream<T, PARAMS> {
         Boolean isNew = false;
         Pair<Observable<T>, PARAMS> observablePair = observablesByKey.get(key);
         // Equal params reuse the stored observable. Otherwise a new one replaces that key's entry.
-        if (observablePair != null && observablePair.component2().equals(params)) {
+        if (observablePair != null && Objects.equals(observablePair.component2(), params)) {
             obs = observablePair.component1();
         } else {
             logger.d("create observable with key");
