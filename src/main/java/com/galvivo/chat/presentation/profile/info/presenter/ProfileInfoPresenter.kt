@@ -89,9 +89,9 @@ class ProfileInfoPresenter(view: IProfileInfoView, globalProfileId: Long,
     companion object {
         private val DATE_FORMATTER = DateTimeFormatter.ofPattern("d.MM")
         /**
-         * "kk" is clock-hour 1–24, so midnight prints as 24:00.
+         * "HH" is the hour of day 0–23, so midnight prints as 00:00.
          */
-        private val TIME_FORMATTER = DateTimeFormatter.ofPattern("kk:mm")
+        private val TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm")
         private val UTC_TIMEZONE = ZoneId.of("UTC")
         /**
          * Window, in minutes, within which the last activity still shows as online.
