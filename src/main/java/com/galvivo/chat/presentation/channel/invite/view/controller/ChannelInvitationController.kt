@@ -264,9 +264,7 @@ class ChannelInvitationController(args: Bundle) : BaseController(), IChannelInvi
     override fun triggerEmptyError(visibility: Int) {
         if (isAttached) {
             emptyView.visibility = visibility
-            if (visibility == View.VISIBLE) {
-                invitationsList.visibility = View.GONE
-            }
+            invitationsList.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
 

@@ -205,9 +205,7 @@ class ChannelMembersController : BaseController, IChannelMembersView, ProfileCli
         if (isAttached) {
             loader.visibility = visibility
 
-            if (visibility == View.VISIBLE) {
-                channelMembersList.visibility = View.GONE
-            }
+            channelMembersList.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
     }
 
