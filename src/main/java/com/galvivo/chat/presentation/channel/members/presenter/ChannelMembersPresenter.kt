@@ -72,7 +72,7 @@ class ChannelMembersPresenter(
     override fun onInit() {
         super.onInit()
         LangUtils.refCall(viewReference, Consumer<IChannelMembersView> { view: IChannelMembersView ->
-            view.scrollObservable.subscribe(object : BaseDefaultSubscriber<RecyclerViewScrollEvent>() {
+            addDisposable(view.scrollObservable.subscribeWith(object : BaseDefaultSubscriber<RecyclerViewScrollEvent>() {
                 override fun handleSpecificError(error: Throwable?) {
                     Timber.e(error)
                 }
@@ -82,7 +82,7 @@ class ChannelMembersPresenter(
                     pagingCell.onScroll()
                 }
 
-            })
+            }))
         })
         // Tied to the presenter's disposables, so the cell's subscription ends with the presenter.
         addDisposable(pagingCell.subscribe())
