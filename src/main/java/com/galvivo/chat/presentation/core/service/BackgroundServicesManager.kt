@@ -105,7 +105,7 @@ class BackgroundServicesManager
                     Timber.d("clearTyping success")
                 }
                 override fun onError(e: Throwable) {
-                    Timber.d("clearTyping error", e)
+                    Timber.d(e, "clearTyping error")
                 }
             })
         }
