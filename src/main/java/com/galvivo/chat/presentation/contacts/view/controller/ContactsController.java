@@ -230,6 +230,9 @@ public class ContactsController extends BaseController
     @SuppressFBWarnings({"UWF_FIELD_NOT_INITIALIZED_IN_CONSTRUCTOR"})
     @Override
     public void showContacts(List<Contact> contacts) {
+        if (progressBar == null) {
+            return;
+        }
         progressBar.setVisibility(View.GONE);
         adapter.addAll(contacts);
     }
