@@ -215,7 +215,7 @@ class ChatController : BaseController, IChatListView, ICropperView, View.OnTouch
             .putId(KEY_OPPONENT_PROFILE_ID, opponentProfileId)
             .build())
 
-    constructor(args: Bundle) : this() {
+    constructor(args: Bundle) : super(args) {
         chatId = args.getId(KEY_CHAT_ID)
         opponentProfileId = args.getId(KEY_OPPONENT_PROFILE_ID)
         setHasOptionsMenu(false)

@@ -92,7 +92,7 @@ class ImageController : BaseController, IImageView {
     /**
      * Only chatId and initialMessageId come from args. Both stay null when the keys are absent.
      */
-    constructor(args: Bundle) : this() {
+    constructor(args: Bundle) : super(args) {
         this.chatId = args.getId(KEY_CHAT_ID)
         this.initialMessageId = args.getId(KEY_INITIAL_MESSAGE_ID)
     }

@@ -58,6 +58,7 @@ class SimpleImageController() : BaseController() {
    * Restores the image from the same KEY_IMAGE entry the ImageViewModel constructor writes.
    */
   constructor(args: Bundle) : this() {
+    this.args.putAll(args)
     currentImage = args.getParcelable(KEY_IMAGE)
   }
 

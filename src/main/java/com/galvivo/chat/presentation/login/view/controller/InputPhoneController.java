@@ -89,6 +89,7 @@ public class InputPhoneController extends BaseController implements IInputPhoneV
     }
 
     public InputPhoneController(Bundle args) {
+        super(args);
         isRootController = args.getBoolean(KEY_ROOT_CONTROLLER);
         diSource = (DiSource) args.getSerializable(KEY_DI_SOURCE);
         setHasOptionsMenu(false);

@@ -91,7 +91,7 @@ public class InputPinController extends BaseController implements IInputPinView,
      * keeps the view while the controller is detached.
      */
     public InputPinController(Bundle args) {
-        super();
+        super(args);
         Timber.d("InputPinController with bundle");
         this.code = args.getString(KEY_CODE);
         this.phone = args.getString(KEY_PHONE);

@@ -62,7 +62,7 @@ class LoginController : BaseController, ILoginView, HasComponent<LoginComponent>
 			.build()
 	)
 
-	constructor(args: Bundle) : this()
+	constructor(args: Bundle) : super(args)
 	{
 		this.isRoot = args.getBoolean(KEY_ROOT_CONTROLLER)
 		// Throws if the Bundle lacks a DiSource, so this constructor needs arguments built as

@@ -131,6 +131,7 @@ public class HomeController extends BaseController implements NavigationView.OnN
   }
 
   public HomeController(Bundle args) {
+    super(args);
     // Bundle.getLong returns 0 when ROOM_ID is absent, so a bundle without the key gives roomId 0,
     // not null.
     roomId = args.getLong(KEY_ROOM_ID);

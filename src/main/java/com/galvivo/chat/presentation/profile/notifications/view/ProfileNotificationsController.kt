@@ -43,6 +43,7 @@ class ProfileNotificationsController() : BaseController(), IProfileNotifications
             .build())
 
     constructor(args: Bundle) : this() {
+        this.args.putAll(args)
         // A missing key reads as false, which keeps the unmute item hidden.
         dialogMuted = args.getBoolean(KEY_DIALOG_MUTED, false)
     }

@@ -104,6 +104,7 @@ public class RegisterController extends BaseController implements IRegisterView,
      * leaves pin or phone null.
      */
     public RegisterController(Bundle args) {
+        super(args);
         Timber.d("RegisterController with bundle");
         pin = args.getString(KEY_PIN);
         phone = args.getString(KEY_PHONE);

@@ -73,7 +73,7 @@ class RoomLandingController : BaseController, IRoomLandingView {
      * Conductor recreates controllers through this Bundle constructor, so the room id is kept in
      * args under KEY_ROOM_ID, not only in a field.
      */
-    constructor(args: Bundle) : this() {
+    constructor(args: Bundle) : super(args) {
         roomId = args.getId(KEY_ROOM_ID) as Long
         setHasOptionsMenu(true)
         // With RELEASE_DETACH the view is dropped on detach. That is why view lookups here go

@@ -26,6 +26,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 
 import javax.inject.Inject
 
+private const val KEY_MENTION = "MentionEditController.mention"
+
 class MentionEditController : BaseController, IMentionEditView {
 	@Inject
 	lateinit var presenter: IChangeMentionPresenter
@@ -42,6 +44,7 @@ class MentionEditController : BaseController, IMentionEditView {
 
 	constructor(mention: String) : this() {
 		this.mention = mention
+		args.putString(KEY_MENTION, mention)
 	}
 
 	override fun getTitle() = getString(R.string.change_mention_title)
@@ -69,6 +72,7 @@ class MentionEditController : BaseController, IMentionEditView {
 	override fun getLayoutId() = R.layout.settings_change_mention_layout
 
 	override fun onViewBound(view: View) {
+		mention = args.getString(KEY_MENTION, "")
 		addViewDelegate(UpNavigationDelegate(this, toggle, actionBar, null))
 		addViewDelegate(ToolbarDelegate(this, actionBar))
 

@@ -14,6 +14,8 @@ import com.galvivo.chat.presentation.main.di.component.MainViewComponent
 
 import javax.inject.Inject
 
+private const val KEY_PHONE_NUMBER = "PhoneEditDescriptionController.phoneNumber"
+
 class PhoneEditDescriptionController: BaseController, IBaseView {
 
 	@Inject
@@ -23,6 +25,7 @@ class PhoneEditDescriptionController: BaseController, IBaseView {
 
 	constructor(phoneNumber: String) : this() {
 		this.phoneNumber = phoneNumber
+		args.putString(KEY_PHONE_NUMBER, phoneNumber)
 	}
 
 	/**
@@ -33,6 +36,7 @@ class PhoneEditDescriptionController: BaseController, IBaseView {
 	override fun getLayoutId(): Int = R.layout.settings_change_phone_layout
 
 	override fun onViewBound(view: View) {
+		phoneNumber = args.getString(KEY_PHONE_NUMBER, "")
 		addViewDelegate(UpNavigationDelegate(this, toggle, actionBar, null))
 		addViewDelegate(ToolbarDelegate(this, actionBar))
 		val okBtnView = view.findViewById<View>(R.id.changePhoneOkBtn)

@@ -65,7 +65,7 @@ class ChannelCreateController: BaseController, IChannelCreateView, ChannelCreate
 
     }
 
-    constructor(args: Bundle) {
+    constructor(args: Bundle) : super(args) {
         // A missing type falls back to OPEN and a missing room id falls back to 0, so a Bundle
         // with neither key still works.
         channelType = if(args.containsKey(KEY_CHANNEL_TYPE)) args.getSerializable(KEY_CHANNEL_TYPE) as ChannelType else ChannelType.OPEN

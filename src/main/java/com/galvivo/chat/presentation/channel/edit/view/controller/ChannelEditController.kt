@@ -34,7 +34,7 @@ import javax.inject.Inject
  * Edit screen for one existing channel. All state comes from the Bundle, so the screen can be
  * rebuilt from its arguments alone.
  */
-class ChannelEditController(args: Bundle) : BaseController(), IChannelEditView, ChannelTypeController.ChannelTypeSelectionListener {
+class ChannelEditController(args: Bundle) : BaseController(args), IChannelEditView, ChannelTypeController.ChannelTypeSelectionListener {
 
     private companion object {
         const val KEY_ID = "id"

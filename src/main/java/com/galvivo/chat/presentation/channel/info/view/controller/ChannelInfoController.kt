@@ -52,7 +52,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * Shows a channel's details and routes to its edit, notification, member and invitation screens.
  * It is also the listener that receives the profiles picked on the invitation screen.
  */
-class ChannelInfoController(args: Bundle) : BaseController(), IChannelInfoView, ChannelInvitationController.InvitationSelectionListener {
+class ChannelInfoController(args: Bundle) : BaseController(args), IChannelInfoView, ChannelInvitationController.InvitationSelectionListener {
 
     private companion object {
 

@@ -39,7 +39,7 @@ import javax.inject.Provider
 
 import timber.log.Timber
 
-class ChannelInvitationController(args: Bundle) : BaseController(), IChannelInvitationView, ChannelInvitationListAdapter.ItemSelectionListener {
+class ChannelInvitationController(args: Bundle) : BaseController(args), IChannelInvitationView, ChannelInvitationListAdapter.ItemSelectionListener {
 
     private var presenter: IChannelInvitationPresenter? = null
     private lateinit var layoutManager: LinearLayoutManager

@@ -51,7 +51,7 @@ class ChannelMembersController : BaseController, IChannelMembersView, ProfileCli
             .putInt(KEY_MEMBERS_COUNT, membersCount)
             .build())
 
-    constructor(args: Bundle) {
+    constructor(args: Bundle) : super(args) {
         channelId = args.getLong(KEY_CHANNEL_ID)
         membersCount = args.getInt(KEY_MEMBERS_COUNT)
     }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 /**
  * Lets the user pick one notification type for a channel; the current choice arrives in the args.
  */
-class ChannelNotificationsController(args: Bundle) : BaseController(), IChannelNotificationsView {
+class ChannelNotificationsController(args: Bundle) : BaseController(args), IChannelNotificationsView {
 
     private companion object {
 

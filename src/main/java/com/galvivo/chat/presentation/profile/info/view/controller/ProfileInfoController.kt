@@ -66,7 +66,7 @@ class ProfileInfoController : BaseController, IProfileInfoView {
      * Conductor rebuilds controllers through their Bundle constructor, so the id must be readable
      * from args alone; a missing key yields 0.
      */
-    constructor(args: Bundle) : super() {
+    constructor(args: Bundle) : super(args) {
         globalProfileId = args.getLong(KEY_GLOBAL_PROFILE_ID)
         setHasOptionsMenu(true)
     }

@@ -75,7 +75,7 @@ class RoomEditController : BaseController, IRoomEditView, ICropperView {
      * args here. RETAIN_DETACH keeps the view when the controller is detached, rather than
      * inflating it again.
      */
-    constructor(args: Bundle) : super() {
+    constructor(args: Bundle) : super(args) {
         this.roomId = args.getLong(ROOM_ID)
         this.setHasOptionsMenu(true)
         this.setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH)

@@ -18,6 +18,8 @@ import butterknife.OnClick
 import com.facebook.drawee.view.SimpleDraweeView
 import com.galvivo.chat.R
 import com.galvivo.chat.domain.image.Monet
+import com.galvivo.chat.presentation.core.framework.getId
+import com.galvivo.chat.presentation.core.framework.putId
 import com.galvivo.chat.presentation.core.navigation.Navigator
 import com.galvivo.chat.presentation.core.presenter.IBasePresenter
 import com.galvivo.chat.presentation.core.utils.ContextUtils
@@ -77,6 +79,7 @@ class RoomInfoController : BaseController, IRoomInfoView {
 
     constructor(roomId: Long?) : this() {
         this.roomId = roomId
+        args.putId(KEY_ROOM_ID, roomId)
     }
 
     override fun getBackgroundDrawable(): Drawable? = null
@@ -98,6 +101,7 @@ class RoomInfoController : BaseController, IRoomInfoView {
     override fun getTitle(): String? = null
 
     override fun setupComponent() {
+        roomId = args.getId(KEY_ROOM_ID)
         if (viewCache == null) {
             viewCache = RoomInfoViewCache(this)
         }
@@ -258,6 +262,7 @@ class RoomInfoController : BaseController, IRoomInfoView {
     }
 
     companion object {
+        private const val KEY_ROOM_ID = "RoomInfoController.roomId"
         // ButterKnife setter that shows or hides each view of a group
         private val VISIBLE: (View, Boolean, Int) -> Unit = { view, visible, _ ->
             view.visibility = if (visible) View.VISIBLE else View.GONE

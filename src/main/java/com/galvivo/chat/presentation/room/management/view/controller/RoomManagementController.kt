@@ -37,7 +37,7 @@ import kotlin.jvm.JvmField
  */
 private const val ROOM_ID = "room_management_room_id"
 
-class RoomManagementController(args: Bundle) : BaseController(), IRoomManagementView {
+class RoomManagementController(args: Bundle) : BaseController(args), IRoomManagementView {
 
     @Inject
     lateinit var presenterProvider: Provider<IRoomManagementPresenter>

@@ -72,7 +72,7 @@ class RoomMembersController : BaseController, IRoomMembersView, ProfilesListAdap
                     .build()
     )
 
-    constructor(args: Bundle) : super() {
+    constructor(args: Bundle) : super(args) {
         roomId = args.getLong(KEY_ROOM_ID)
         membersCount = args.getInt(KEY_MEMBERS_COUNT)
     }

@@ -122,6 +122,7 @@ public class RoomRecentController extends BaseController implements IRoomRecentV
      * must agree on this value.
      */
     public RoomRecentController(Bundle args) {
+        super(args);
         this.roomId = args.getLong(KEY_ROOM_ID);
         if (this.roomId == -1) {
             this.roomId = null;
