@@ -15,9 +15,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bluelinelabs.conductor.Controller;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -161,6 +164,24 @@ public class SettingsControllerTest {
         SignedIn.await(() -> top() instanceof UserNotificationsController);
         top().getView().findViewById(R.id.settings_notifications_disable).performClick();
         SignedIn.await(() -> top() == settings && me().mute() == NotificationMute.MUTE_DISABLED);
+    }
+
+    @Test
+    public void theMutePickerSurvivesProcessDeath() {
+        SignedIn.signIn("+79002000005", "Hal");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.ARG_ACTION_OPEN_CONTACTS_LIST, true);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, start).setup();
+        activity = first.get();
+        activity.getRouter().pushController(RouterTransaction.with(new UserNotificationsController(NotificationMute.MUTE_1H)));
+        SignedIn.await(() -> top() instanceof UserNotificationsController && top().getView() != null);
+
+        // Conductor rebuilds the picker from its saved args in the new activity.
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        activity = Robolectric.buildActivity(MainActivity.class, start).setup(saved).get();
+        SignedIn.await(() -> top() instanceof UserNotificationsController && top().getView() != null);
+        assertTrue(((RadioButton) top().getView().findViewById(R.id.settings_notifications_1h)).isChecked());
     }
 
     private Controller top() {
