@@ -156,7 +156,9 @@ public class CacheDataStoresTest {
         RoomLocalDataStore rooms = new RoomLocalDataStore(orma, roomToDb, roomFromDb,
                 new RoomDbToRoomListItemDbMapper(), roomStrategy, new RoomListItemDbOrmaCacheStrategy(orma));
         rooms.updateRoom(room(70)).blockingAwait();
-        assertEquals("Room 70", rooms.getRoom(70L).blockingGet().name());
+        Room stored = rooms.getRoom(70L).blockingGet();
+        assertEquals("Room 70", stored.name());
+        assertEquals("r70", stored.hash());
 
         ProfileLocalDataStore profiles = new ProfileLocalDataStore(orma, profileToDb, profileFromDb,
                 new UserOnlineStatusDbOrmaCacheStrategy(orma), profileStrategy);

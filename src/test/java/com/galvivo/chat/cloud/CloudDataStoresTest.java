@@ -26,6 +26,7 @@ import com.galvivo.chat.server.ChatServer;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -91,6 +92,17 @@ public class CloudDataStoresTest {
         assertEquals("Cid", user.visibleName());
         assertEquals(result.getUser().profileId(), user.profileId());
         assertTrue(auth.checkPhone("+73334445566").blockingGet());
+    }
+
+    @Test
+    public void requestsGoOutUnderALocaleWithOtherDigits() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            assertFalse(auth.checkPhone("+7 555 666-77-88").blockingGet());
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test

@@ -32,15 +32,19 @@ import com.galvivo.chat.domain.interactor.room.recent.ProfileChangeMuteSettingsU
 import com.galvivo.chat.domain.interactor.rooms.CreateRoomUseCaseSingle;
 import com.galvivo.chat.domain.interactor.rooms.RoomsUseCaseSync;
 import com.galvivo.chat.domain.interactor.user.DialogChangeMuteSettingsUseCase;
+import com.galvivo.chat.domain.utils.ExponentialBackoffKt;
 
+import io.reactivex.Single;
 import io.reactivex.observables.ConnectableObservable;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +95,8 @@ public class ChatsTest extends DomainTestBase {
         List<? extends ChatMessage> loaded = await(load.use(new ChatParams(dialog.id(), null, 30)));
         assertEquals(Arrays.asList("one", "two", "three", "four"), texts(loaded));
         assertEquals(ChatMessageStatus.FAILED, loaded.get(3).status());
+        // A page smaller than the unsent count still lists every unsent message, and no synced one.
+        assertEquals(Collections.singletonList("four"), texts(await(load.use(new ChatParams(dialog.id(), null, 0)))));
 
         switchUser(bobPhone, "Bob");
         assertEquals(Collections.emptyList(), texts(await(load.use(new ChatParams(dialog.id(), null, 30)))));
@@ -153,6 +159,13 @@ public class ChatsTest extends DomainTestBase {
                 .use(new MuteSettingsParams(mine.id(), ProfileMute.FOR_1H)));
         assertNotNull(await(app.getProfileRepository().getProfileSingle(mine.id())).groupNotificationsMutedTill());
         assertNotNull(await(app.getProfileRepository().getSyncedProfile(mine.id())).groupNotificationsMutedTill());
+    }
+
+    @Test
+    public void retriesThatRunOutGiveTheLastError() {
+        // The repositories' backoff: once its tries are spent, the caller sees the call's own error.
+        run(ExponentialBackoffKt.exponentialBackoff(Single.<Integer>error(new IOException("x")), new IntRange(1, 2), 0.0))
+                .assertError(IOException.class);
     }
 
     private List<String> roomNames() throws Exception {

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galvivo.chat.TestServer;
+import com.galvivo.chat.domain.interactor.login.CheckPhoneUseCase;
 import com.galvivo.chat.domain.interactor.login.CheckPhoneUseCaseSingle;
 import com.galvivo.chat.domain.interactor.login.CheckPinParams;
 import com.galvivo.chat.domain.interactor.login.CheckPinUseCaseSingle;
 import com.galvivo.chat.domain.interactor.settings.LogoutUseCase;
 import com.galvivo.chat.domain.model.User;
+
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.ReplaySubject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,25 @@ public class SignInAndLogoutTest extends DomainTestBase {
         assertTrue(me.isMe());
         assertEquals(prefs.getLoggedUserId(), me.userId());
         assertTrue(await(checkPhone.use(phone)));
+    }
+
+    @Test
+    public void thePhoneCheckStreamAnswersAgainAfterAnUnsubscribe() throws Exception {
+        CheckPhoneUseCase check = new CheckPhoneUseCase(app.getExecutionScheduler(), app.getPostExecutionThread(), app.getAuthRepository());
+        check.setPhone(newPhone());
+        check.subscribe(answers(ReplaySubject.create()));
+        check.unsubscribe();
+        ReplaySubject<Boolean> again = ReplaySubject.create();
+        check.subscribe(answers(again));
+        assertFalse(awaitValue(again, known -> true));
+    }
+
+    private static <T> DisposableObserver<T> answers(ReplaySubject<T> into) {
+        return new DisposableObserver<T>() {
+            @Override public void onNext(T value) { into.onNext(value); }
+            @Override public void onError(Throwable e) { into.onError(e); }
+            @Override public void onComplete() { into.onComplete(); }
+        };
     }
 
     @Test

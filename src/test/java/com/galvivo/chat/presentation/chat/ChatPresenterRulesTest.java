@@ -12,6 +12,7 @@ import com.galvivo.chat.TestServer;
 import com.galvivo.chat.presentation.chat.presenter.ChatLoadedFromCloudMsg;
 import com.galvivo.chat.presentation.chat.presenter.ChatPresenter;
 import com.galvivo.chat.presentation.chat.presenter.CreateDialogWithBotCmd;
+import com.galvivo.chat.presentation.chat.presenter.ListMessagesByIdCmd;
 import com.galvivo.chat.presentation.chat.presenter.ResendCmd;
 import com.galvivo.chat.presentation.chat.presenter.ResendFailedMessagesMsg;
 import com.galvivo.chat.presentation.chat.presenter.TypingMembersUpdatedMsg;
@@ -68,6 +69,10 @@ public class ChatPresenterRulesTest {
         // Before the list's first layout no item is visible (-1): no sync, no crash.
         Pair<ChatPresenter.ChatState, Cmd> early = presenter.update(new VisibleItemsMsg(-1, -1, true), state);
         assertEquals(state.getMsgList(), early.getFirst().getMsgList());
+        // The one message on screen (positions 0..0) is synced; a stale last position past the end is cut to the list.
+        ListMessagesByIdCmd onScreen = new ListMessagesByIdCmd(Collections.singletonList(state.getMsgList().get(0).getMsg().id()));
+        assertTrue(((BatchCmd) presenter.update(new VisibleItemsMsg(0, 0, true), state).getSecond()).getCmds().contains(onScreen));
+        assertEquals(onScreen, presenter.update(new VisibleItemsMsg(0, 5, true), state).getSecond());
 
         // The dialog with the bot is remembered as the bot's chat, not as the current chat.
         Long current = ChatTestSupport.component().getUserPreferences().getCurrentChatId();

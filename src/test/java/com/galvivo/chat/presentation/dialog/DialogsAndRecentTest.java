@@ -1,19 +1,27 @@
 package com.galvivo.chat.presentation.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.galvivo.chat.TestServer;
+import com.galvivo.chat.domain.model.redux.AsyncStatus;
+import com.galvivo.chat.domain.model.redux.PagingState;
 import com.galvivo.chat.presentation.chat.ChatTestSupport;
 import com.galvivo.chat.presentation.dialog.model.DialogViewModel;
+import com.galvivo.chat.presentation.dialog.presenter.DialogsPresenter;
 import com.galvivo.chat.presentation.dialog.view.adapter.DialogsAdapter;
+import com.galvivo.chat.presentation.dialog.view.controller.DialogsController;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 import com.galvivo.chat.presentation.main.view.controller.HomeController;
 import com.galvivo.chat.presentation.recent.model.RecentViewModel;
 import com.galvivo.chat.presentation.recent.view.adapter.RecentAdapter;
+import com.galvivo.chat.presentation.room.edit.view.dialog.CreateRoomDialog;
 
 import java.util.List;
 
@@ -23,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The home screen's dialogs list and recent list, as a signed-in user opens them from the side
@@ -50,6 +59,15 @@ public class DialogsAndRecentTest {
         return field.get(owner);
     }
 
+    /** The app started from the launcher, on its home screen. */
+    private static HomeController openHome() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ChatTestSupport.waitFor("the home screen", () -> activity.getRouter().getControllerWithTag(HomeController.TAG) != null);
+        return (HomeController) activity.getRouter().getControllerWithTag(HomeController.TAG);
+    }
+
     @Test
     public void bobsDialogShowsWithItsUnreadBadgeInDialogsAndRecent() throws Exception {
         long ann = ChatTestSupport.signIn("+75550000031", "Ann");
@@ -58,12 +76,7 @@ public class DialogsAndRecentTest {
         bob.say(chatId, "hi Ann");
         bob.say(chatId, "are you there?");
 
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ChatTestSupport.waitFor("the home screen", () -> activity.getRouter().getControllerWithTag(HomeController.TAG) != null);
-        HomeController home = (HomeController) activity.getRouter().getControllerWithTag(HomeController.TAG);
-
+        HomeController home = openHome();
         home.onMessagesClick();
         ChatTestSupport.waitFor("Bob's dialog with 2 unread", () -> {
             Controller dialogs = tab(home, "DIALOGS");
@@ -84,5 +97,30 @@ public class DialogsAndRecentTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void anEmptyDialogsListStopsItsLoaderAndARefusedRoomNameStopsTheCreateProgress() throws Exception {
+        ChatTestSupport.signIn("+75550000033", "Cid");
+        HomeController home = openHome();
+
+        // No dialogs here nor on the server: once the sync finds none, no loader spins.
+        home.onMessagesClick();
+        ChatTestSupport.waitFor("the empty dialogs list", () -> {
+            Controller dialogs = tab(home, "DIALOGS");
+            if (dialogs == null || dialogs.getView() == null) return false;
+            PagingState<?, ?, ?> state = ((DialogsPresenter) field(dialogs, "dialogsPresenter")).getPagingCell().getState();
+            return state.getAsync() == AsyncStatus.FINISHED && Integer.valueOf(0).equals(state.getLastSyncSize());
+        });
+        assertNotEquals("the dialogs loader", View.VISIBLE, ((DialogsController) tab(home, "DIALOGS")).loaderPb.getVisibility());
+
+        // A blank room name, which the server refuses: the create dialog takes a new name.
+        home.onCreateClick();
+        ChatTestSupport.waitFor("the create dialog", () -> field(home, "createRoomDialog") != null);
+        CreateRoomDialog create = (CreateRoomDialog) field(home, "createRoomDialog");
+        create.okButton.performClick();
+        ChatTestSupport.waitFor("the refusal", () -> ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).contains("CreateRoomCmd")));
+        assertEquals("the create progress", View.GONE, create.progress.getVisibility());
+        assertTrue(create.okButton.isEnabled());
     }
 }

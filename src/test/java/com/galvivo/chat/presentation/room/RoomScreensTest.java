@@ -38,6 +38,7 @@ import com.galvivo.chat.presentation.room.management.view.controller.RoomManagem
 import com.galvivo.chat.presentation.room.members.view.controller.RoomMembersController;
 import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 import com.galvivo.chat.presentation.settings.SignedIn;
+import com.galvivo.chat.presentation.splash.presenter.SplashPresenter;
 
 import io.reactivex.Observable;
 
@@ -101,6 +102,12 @@ public class RoomScreensTest {
             SignedIn.await(() -> activity.splashPresenter.getState().getDeepLinkRoomId() == null);
         }
         assertEquals(1, activity.getRouter().getBackstack().stream().filter(t -> t.controller() instanceof RoomLandingController).count());
+
+        // Back in the foreground while Branch has not answered a new intent yet: a fresh timer ends the wait.
+        SplashPresenter splash = (SplashPresenter) activity.splashPresenter;
+        SplashPresenter.SplashState waiting = splash.update(new SplashPresenter.OnNewIntentMsg(new Intent(Intent.ACTION_VIEW), true), splash.getState()).getFirst();
+        SplashPresenter.SplashState away = splash.update(new SplashPresenter.ForegroundMsg(false), waiting).getFirst();
+        assertEquals(SplashPresenter.BranchTimerCmd.INSTANCE, splash.update(new SplashPresenter.ForegroundMsg(true), away).getSecond());
     }
 
     private IRoomEditPresenter openRoomEdit(long roomId, Screens.View<IRoomEditView> edit) {
