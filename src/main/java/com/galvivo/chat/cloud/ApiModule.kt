@@ -66,9 +66,9 @@ import com.galvivo.chat.cloud.service.SecurityService
 import com.galvivo.chat.cloud.service.SyncService
 import com.galvivo.chat.cloud.service.UserService
 import com.galvivo.chat.cloud.socket.webrtc.foundation.WebRTCSocketPipe
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonActiveTranslationsMapper
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationJoinMapper
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationLeaveMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonActiveTranslationsMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationJoinMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationLeaveMapper
 import com.galvivo.chat.domain.IAppPreferencesManager
 import com.galvivo.chat.domain.IUserPreferencesManager
 import com.galvivo.chat.domain.interactor.chat.ChatMessageStatusContainer

@@ -1,6 +1,6 @@
 package com.galvivo.chat.cloud.socket.webrtc.foundation
 
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketConnection
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketConnection
 import org.webrtc.MediaStream
 
 /**

@@ -1,6 +1,6 @@
 package com.galvivo.chat.cloud.socket.webrtc.foundation
 
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketResponseType
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketResponseType
 
 /**
  * Typed envelope of a decoded socket message: its response type plus its payload.

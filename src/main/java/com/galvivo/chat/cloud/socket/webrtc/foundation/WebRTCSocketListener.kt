@@ -4,13 +4,13 @@ import android.util.Log
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketActiveTranslations
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketJsonTranslationJoin
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketJsonTranslationLeave
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketResponseType
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonActiveTranslationsMapper
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationJoinMapper
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationLeaveMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketActiveTranslations
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketJsonTranslationJoin
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketJsonTranslationLeave
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketResponseType
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonActiveTranslationsMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationJoinMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationLeaveMapper
 
 import okhttp3.Response
 import okhttp3.WebSocket

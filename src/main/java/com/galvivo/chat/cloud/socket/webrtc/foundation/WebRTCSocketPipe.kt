@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.galvivo.chat.cloud.socket.webrtc.CustomPeerConnectionObserver
 import com.galvivo.chat.cloud.socket.webrtc.CustomSdpObserver
 import com.galvivo.chat.cloud.socket.webrtc.IWebRTCPresenter
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketConnection
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonActiveTranslationsMapper
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationJoinMapper
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationLeaveMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketConnection
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonActiveTranslationsMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationJoinMapper
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationLeaveMapper
 import com.galvivo.chat.domain.IAppPreferencesManager
 import com.galvivo.chat.domain.IUserPreferencesManager
 import com.galvivo.chat.domain.core.UUIDJ8

@@ -3,9 +3,9 @@ package com.galvivo.chat.cloud.socket.webrtc.foundation;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonActiveTranslationsMapper;
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationJoinMapper;
-import com.galvivo.chat.cloud.socket.webrtc.modls.mappr.ServerWebRTCSocketJsonTranslationLeaveMapper;
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonActiveTranslationsMapper;
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationJoinMapper;
+import com.galvivo.chat.cloud.socket.webrtc.model.mapper.ServerWebRTCSocketJsonTranslationLeaveMapper;
 import com.galvivo.chat.domain.IAppPreferencesManager;
 import com.galvivo.chat.domain.IUserPreferencesManager;
 

@@ -1,4 +1,4 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+package com.galvivo.chat.cloud.socket.webrtc.model.domain
 
 /**
  * An exhaustive when over this enum must also handle UNKNOWN.

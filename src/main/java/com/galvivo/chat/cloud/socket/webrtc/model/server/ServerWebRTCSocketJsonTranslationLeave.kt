@@ -1,4 +1,4 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.srvr
+package com.galvivo.chat.cloud.socket.webrtc.model.server
 
 import com.google.gson.annotations.SerializedName
 

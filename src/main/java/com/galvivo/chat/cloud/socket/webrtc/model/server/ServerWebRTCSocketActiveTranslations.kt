@@ -1,4 +1,4 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.srvr
+package com.galvivo.chat.cloud.socket.webrtc.model.server
 
 /**
  * The property name is used as the JSON key, so renaming it changes the wire format.

@@ -1,10 +1,10 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.mappr
+package com.galvivo.chat.cloud.socket.webrtc.model.mapper
 
 import com.google.gson.Gson
 import com.galvivo.chat.cloud.socket.webrtc.foundation.SocketResponse
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketJsonTranslationLeave
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketResponseType
-import com.galvivo.chat.cloud.socket.webrtc.modls.srvr.ServerWebRTCSocketJsonTranslationLeave
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketJsonTranslationLeave
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketResponseType
+import com.galvivo.chat.cloud.socket.webrtc.model.server.ServerWebRTCSocketJsonTranslationLeave
 import com.galvivo.chat.domain.utils.BaseDataMapper
 
 import javax.inject.Inject

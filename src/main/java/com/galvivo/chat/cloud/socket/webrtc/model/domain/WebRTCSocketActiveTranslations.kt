@@ -1,4 +1,4 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+package com.galvivo.chat.cloud.socket.webrtc.model.domain
 
 /**
  * Carries the connections as a read-only List, which may be empty.

@@ -1,4 +1,4 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.mappr;
+package com.galvivo.chat.cloud.socket.webrtc.model.mapper;
 
 import com.google.gson.Gson;
 

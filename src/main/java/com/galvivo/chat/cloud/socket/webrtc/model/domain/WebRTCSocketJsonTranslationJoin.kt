@@ -1,4 +1,4 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+package com.galvivo.chat.cloud.socket.webrtc.model.domain
 
 /**
  * Pairs one joining connection with the translation id it joined.

@@ -1,7 +1,7 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.mappr
+package com.galvivo.chat.cloud.socket.webrtc.model.mapper
 
 import com.google.gson.reflect.TypeToken
-import com.galvivo.chat.cloud.socket.webrtc.modls.srvr.ServerWebRTCSocketActiveTranslations
+import com.galvivo.chat.cloud.socket.webrtc.model.server.ServerWebRTCSocketActiveTranslations
 
 import java.lang.reflect.Type
 

@@ -1,11 +1,11 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.mappr
+package com.galvivo.chat.cloud.socket.webrtc.model.mapper
 
 import com.google.gson.Gson
 import com.galvivo.chat.cloud.socket.webrtc.foundation.SocketResponse
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketActiveTranslations
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketConnection
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketResponseType
-import com.galvivo.chat.cloud.socket.webrtc.modls.srvr.ServerWebRTCSocketActiveTranslations
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketActiveTranslations
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketConnection
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketResponseType
+import com.galvivo.chat.cloud.socket.webrtc.model.server.ServerWebRTCSocketActiveTranslations
 import com.galvivo.chat.domain.utils.BaseDataMapper
 
 import javax.inject.Inject

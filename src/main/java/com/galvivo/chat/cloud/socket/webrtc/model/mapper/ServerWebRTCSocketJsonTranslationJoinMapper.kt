@@ -1,10 +1,10 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.mappr
+package com.galvivo.chat.cloud.socket.webrtc.model.mapper
 
 import com.google.gson.Gson
 import com.galvivo.chat.cloud.socket.webrtc.foundation.SocketResponse
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketJsonTranslationJoin
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketResponseType
-import com.galvivo.chat.cloud.socket.webrtc.modls.srvr.ServerWebRTCSocketJsonTranslationJoin
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketJsonTranslationJoin
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketResponseType
+import com.galvivo.chat.cloud.socket.webrtc.model.server.ServerWebRTCSocketJsonTranslationJoin
 import com.galvivo.chat.domain.utils.BaseDataMapper
 
 import javax.inject.Inject

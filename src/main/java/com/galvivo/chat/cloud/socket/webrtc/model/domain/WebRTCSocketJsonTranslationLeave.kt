@@ -1,4 +1,4 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.dmain
+package com.galvivo.chat.cloud.socket.webrtc.model.domain
 
 /**
  * A leaving member is identified only by its connection id.

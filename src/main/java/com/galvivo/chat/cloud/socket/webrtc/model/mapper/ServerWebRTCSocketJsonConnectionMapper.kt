@@ -1,8 +1,8 @@
-package com.galvivo.chat.cloud.socket.webrtc.modls.mappr
+package com.galvivo.chat.cloud.socket.webrtc.model.mapper
 
 import com.galvivo.chat.cloud.mapper.ServerProfileToProfileMapper
-import com.galvivo.chat.cloud.socket.webrtc.modls.dmain.WebRTCSocketConnection
-import com.galvivo.chat.cloud.socket.webrtc.modls.srvr.ServerWebRTCSocketConnection
+import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketConnection
+import com.galvivo.chat.cloud.socket.webrtc.model.server.ServerWebRTCSocketConnection
 import com.galvivo.chat.domain.utils.BaseDataMapper
 
 import javax.inject.Inject
