@@ -43,9 +43,9 @@ public interface IAppPreferencesManager {
     Observable<String> webRtcSocketUrlListener();
 
     @NotNull
-    Boolean getTooManyAttempsFlag(@NotNull String sessionId);
+    Boolean getTooManyAttemptsFlag(@NotNull String sessionId);
 
-    void setTooManyAttempsFlag(@NotNull String sessionId, @NotNull Boolean flag);
+    void setTooManyAttemptsFlag(@NotNull String sessionId, @NotNull Boolean flag);
 
     Observable<String> observeImageUrl();
 

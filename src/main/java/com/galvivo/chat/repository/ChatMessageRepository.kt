@@ -115,8 +115,8 @@ class ChatMessageRepository(
         )
     }
 
-    override fun getUnsendMessages(chatId: Long): Single<List<ChatMessage>> {
-        return localDataStore.getUnsendMessages(chatId)
+    override fun getUnsentMessages(chatId: Long): Single<List<ChatMessage>> {
+        return localDataStore.getUnsentMessages(chatId)
     }
 
     /**

@@ -32,7 +32,7 @@ public interface IChatMessageLocalDataStore {
     Single<List<ChatMessage>> getMessagesFrom(long chatId, long id, boolean isFrom, boolean inclusive, int limit);
 
     @NotNull
-    Single<List<ChatMessage>> getUnsendMessages(long chatId);
+    Single<List<ChatMessage>> getUnsentMessages(long chatId);
 
     @NotNull
     Single<ChatMessage> loadChatMessage(@NotNull UUIDJ8 messageId);

@@ -17,7 +17,7 @@ interface IChatMessageRepository {
     fun saveMessage(message: ChatMessage): Single<ChatMessage>
 
     // Get unsend messages
-    fun getUnsendMessages(chatId: Long): Single<List<ChatMessage>>
+    fun getUnsentMessages(chatId: Long): Single<List<ChatMessage>>
     /**
      * Looked up by local UUIDJ8 id, the same key that sendChatMessage and deleteLocalMessage take.
      */

@@ -280,7 +280,7 @@ public class ChatMessageLocalDataStore implements IChatMessageLocalDataStore {
   @SuppressLint("RestrictedApi")
   @NotNull
   @Override
-  public Single<List<ChatMessage>> getUnsendMessages(long chatId) {
+  public Single<List<ChatMessage>> getUnsentMessages(long chatId) {
     // Unsent messages have no server id yet, so they are found by a NULL id and ordered by
     // creation time instead. Columns are qualified with the table alias.
     return ormaDatabase.selectFromChatMessageDb()

@@ -71,7 +71,7 @@ class LoadMessagesForPagingUseCaseSingle @Inject constructor(
      * returned unchanged.
      */
     private fun concatWithLocalMessages(params: ChatPagingParams, messages: List<ChatMessage>): Single<List<ChatMessage>> {
-        return messageRepository.getUnsendMessages(chatId = params.chatId)
+        return messageRepository.getUnsentMessages(chatId = params.chatId)
                 .map { localMessages ->
                     val localLimit = params.limit - messages.size
                     if (localLimit > 0 && localMessages.isNotEmpty()) {

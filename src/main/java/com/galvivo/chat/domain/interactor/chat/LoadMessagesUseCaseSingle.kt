@@ -39,7 +39,7 @@ class LoadMessagesUseCaseSingle @Inject constructor(
                             chatId = params.chatId,
                             fromId = notNullFromId, limit = params.limit, inclusive = false)
                             .flatMap { syncedMsgs ->
-                                messageRepository.getUnsendMessages(chatId = params.chatId)
+                                messageRepository.getUnsentMessages(chatId = params.chatId)
                                         .map { localMsgs ->
                                             syncedMsgs + localMsgs.subList(0,
                                                     min(localMsgs.size, abs(params.limit - syncedMsgs.size)))
@@ -54,7 +54,7 @@ class LoadMessagesUseCaseSingle @Inject constructor(
         // Without a fromId, the latest synced messages are fetched, shrunk by the unsent count,
         // and unsent messages are appended last. E.g. limit 30 with 4 unsent asks for 26 synced
         // messages.
-        return single ?: messageRepository.getUnsendMessages(chatId = params.chatId).flatMap { localMsgs ->
+        return single ?: messageRepository.getUnsentMessages(chatId = params.chatId).flatMap { localMsgs ->
             messageRepository.getLastSyncedMessages(params.chatId, max(0, params.limit - localMsgs.size))
                     .map {
                         it + localMsgs

@@ -32,7 +32,7 @@ class ResendFailedMessagesUseCaseSync @Inject constructor(
     override fun build(params: ResendFailedMessagesParams): Completable {
         return if (params.start)
             // Messages without a local id are dropped here, so the later !! calls cannot throw.
-            chatMessageRepository.getUnsendMessages(params.chatId)
+            chatMessageRepository.getUnsentMessages(params.chatId)
                 .map { it.filter { m -> m.localId() != null }.map { m -> m.localId()!! } }
                 .flatMap {
                     chatMessageRepository.updateLocalMessagesStatus(
@@ -43,7 +43,7 @@ class ResendFailedMessagesUseCaseSync @Inject constructor(
                 .toCompletable()
                 .subscribeOn(scheduler)
         else
-            chatMessageRepository.getUnsendMessages(params.chatId)
+            chatMessageRepository.getUnsentMessages(params.chatId)
                 .map { it.filter { m -> m.localId() != null } }
                 .map {
                     // All sends run concurrently through merge, so the first failure ends the

@@ -150,7 +150,7 @@ class ChatPresenter(
         const val ONLINE_STATUS_TIME_GAP_IN_MINUTES = 5L
 
         const val FAST_SCROLL_DELTA_THRESHOLD = 3
-        const val DRAG_THERESHOLD = 150
+        const val DRAG_THRESHOLD = 150
     }
 
     private val cropperView: ICropperView
@@ -192,7 +192,7 @@ class ChatPresenter(
     private val chatChangesUseCaseStream: ChatChangesUseCaseStream
     private val listMessagesByIdUseCaseSingle: ListMessagesByIdUseCaseSingle
 
-    val permissionResultDeleagate: PermissionResultDelegate
+    val permissionResultDelegate: PermissionResultDelegate
 
     private val webRtcSocketPipe: WebRTCSocketPipe
 
@@ -252,7 +252,7 @@ class ChatPresenter(
         this.chatBadgeUseCaseStream = chatBadgeUseCaseStream
         this.chatChangesUseCaseStream = chatChangesUseCaseStream
         this.listMessagesByIdUseCaseSingle = listMessagesByIdUseCaseSingle
-        this.permissionResultDeleagate = permissionsResultHelper
+        this.permissionResultDelegate = permissionsResultHelper
 
         this.webRtcSocketPipe = webRTCSocketPipe
 
@@ -264,7 +264,7 @@ class ChatPresenter(
             this.resourcesProvider.getDimen(R.dimen.message_image_min_height))
 
         // The delegate reaches the cropper view only through a WeakReference.
-        this.cropperDelegate = CropperPresenterDelegate(this, imageContextHelper, WeakReference(this.cropperView), this.permissionResultDeleagate)
+        this.cropperDelegate = CropperPresenterDelegate(this, imageContextHelper, WeakReference(this.cropperView), this.permissionResultDelegate)
 
         // Reset to -1 after the 0 defaults above, so a recorded position of 0 differs from no
         // position.
@@ -2200,14 +2200,14 @@ class ChatPresenter(
                         isInDragState= false
                         // Swipe distance past the 150 px dead zone. With layoutWidth 1000 and
                         // swipeThreshold 400, back() runs only for a raw delta above 550.
-                        val deltaMinusThereshold: Int = getDelta(x, dragStartingPoint) - 150
+                        val deltaMinusThreshold: Int = getDelta(x, dragStartingPoint) - 150
                         dragStartingPoint = -1f
 
                         //delta - 150>swipeThreshold=false -remain in chat window -animate chat text window to left
-                        if (deltaMinusThereshold > swipeThreshold) {
+                        if (deltaMinusThreshold > swipeThreshold) {
                             viewReference.get()?.back()
                         } else  {
-                            viewReference.get()?.snapChatWindowToLeftBorder(deltaMinusThereshold, layoutWidth)
+                            viewReference.get()?.snapChatWindowToLeftBorder(deltaMinusThreshold, layoutWidth)
                         }
 
                     }
@@ -2266,7 +2266,7 @@ class ChatPresenter(
         if (videoPermissionChecked) {
             cropperDelegate.onCameraRequestPermissionsResult(permissions, grantResults, hasRationaleOnRequest)
         } else {
-            permissionResultDeleagate.checkResult(
+            permissionResultDelegate.checkResult(
                 permissions,
                 grantResults,
                 Manifest.permission.CAMERA,

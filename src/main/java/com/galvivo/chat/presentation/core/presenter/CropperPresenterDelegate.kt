@@ -22,7 +22,7 @@ import timber.log.Timber
 class CropperPresenterDelegate(val presenter: ICropperPresenter,
                                val imageContextHelper: IImageContextHelper,
                                val viewReference: WeakReference<ICropperView>,
-                               val permissionResultDeleagate: PermissionResultDelegate) {
+                               val permissionResultDelegate: PermissionResultDelegate) {
 
     // Request code 1 is the camera, 2 is the gallery
     fun onPictureResult(requestCode: Int, resultCode: Int, data: Intent) {
@@ -115,7 +115,7 @@ class CropperPresenterDelegate(val presenter: ICropperPresenter,
 
             // Only a granted read-storage permission opens the gallery. A denial the user cannot
             // be asked about again offers the settings dialog. Other denials are only logged.
-            permissionResultDeleagate.checkResult(permissions, grantResults, Manifest.permission.READ_EXTERNAL_STORAGE, hasRationaleOnRequest, object : PermissionsResultCallback {
+            permissionResultDelegate.checkResult(permissions, grantResults, Manifest.permission.READ_EXTERNAL_STORAGE, hasRationaleOnRequest, object : PermissionsResultCallback {
                 override fun grantsError() {
                     view.showDiskGrantsError()
                 }
@@ -142,7 +142,7 @@ class CropperPresenterDelegate(val presenter: ICropperPresenter,
     fun onCameraRequestPermissionsResult(permissions: Array<String>?, grantResults: IntArray?, hasRationaleOnRequest: Boolean) {
         val view = viewReference.get()
         if (view != null)
-            permissionResultDeleagate.checkResult(permissions, grantResults, Manifest.permission.CAMERA, hasRationaleOnRequest, object : PermissionsResultCallback {
+            permissionResultDelegate.checkResult(permissions, grantResults, Manifest.permission.CAMERA, hasRationaleOnRequest, object : PermissionsResultCallback {
                 override fun grantsError() {
                     view.showCameraGrantsError()
                 }

@@ -23,7 +23,7 @@ class BackgroundServicesManager
     val socketService: SocketService,
     val syncService: SyncService,
     val appPreferencesManager: IAppPreferencesManager,
-    val startAppReciever: Observable<Intent>,
+    val startAppReceiver: Observable<Intent>,
     val appStateObs: Observable<AppState>,
     val clearTypingUseCase: ClearTypingUseCase
 ) {
@@ -84,15 +84,15 @@ class BackgroundServicesManager
     }
 
     private fun startLifecycleDependWorkers() {
-        startAppDisposable = startAppReciever.subscribe {
+        startAppDisposable = startAppReceiver.subscribe {
             // A start broadcast is treated as connected, and foreground comes from preferences.
-            lifeclycleWorkersAccept(AppState(appPreferencesManager.isForeground, true))
+            lifecycleWorkersAccept(AppState(appPreferencesManager.isForeground, true))
         }
 
-        appStateObs.subscribe { lifeclycleWorkersAccept(it) }
+        appStateObs.subscribe { lifecycleWorkersAccept(it) }
     }
 
-    private fun lifeclycleWorkersAccept(appState: AppState) {
+    private fun lifecycleWorkersAccept(appState: AppState) {
         if (appState.foreground && appState.connected) {
             syncService.start()
             socketService.start()

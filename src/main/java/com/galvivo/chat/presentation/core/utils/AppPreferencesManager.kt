@@ -135,11 +135,11 @@ class AppPreferencesManager(private val context: Context,
         preferences.edit().putLong(CHECK_PHONE_TIMESTAMP_KEY + phone, time.atZone(ZoneOffset.UTC).toInstant().toEpochMilli()).apply()
     }
 
-    override fun getTooManyAttempsFlag(phone: String): Boolean {
+    override fun getTooManyAttemptsFlag(phone: String): Boolean {
         return preferences.getBoolean(TOO_MANY_ATTEMPTS_KEY + phone, false)
     }
 
-    override fun setTooManyAttempsFlag(phone: String, flag: Boolean) {
+    override fun setTooManyAttemptsFlag(phone: String, flag: Boolean) {
         preferences.edit().putBoolean(TOO_MANY_ATTEMPTS_KEY + phone, flag).apply()
     }
 

@@ -80,7 +80,7 @@ class LoginPresenter constructor(v: ILoginView,
      * when this is cleared.
      */
     var pinViewReference: WeakReference<IInputPinView>? = null
-    lateinit var programmDisposable: Disposable
+    lateinit var programDisposable: Disposable
     val numberFormat: NumberFormat = NumberFormat.getNumberInstance()
 
     enum class LoginScreen {
@@ -101,7 +101,7 @@ class LoginPresenter constructor(v: ILoginView,
                           val phoneError: String? = null,
                           val changePhoneError: String? = null,
                           val pinError: String? = null,
-                          val tooManyAttemps: Boolean = false,
+                          val tooManyAttempts: Boolean = false,
                           val checkPhoneTimestamp: LocalDateTime? = null,
                           val enableResend: Boolean = false,
                           val fullTimerText: String = "",
@@ -121,7 +121,7 @@ class LoginPresenter constructor(v: ILoginView,
         // deviceId is a SHA-1 of a fixed prefix and Build fields, so it stays the same across
         // launches on one device build. It changes if any of those fields changes. It is sent with
         // LoginCmd.
-        programmDisposable = program.init(LoginState(currentScreen = LoginScreen.PHONE,
+        programDisposable = program.init(LoginState(currentScreen = LoginScreen.PHONE,
                 debug = BuildConfig.BUILD_TYPE.equals("debug"),
                 isAutologin = false,
                 isFromSettings = diSource == DiSource.SETTINGS,
@@ -229,7 +229,7 @@ class LoginPresenter constructor(v: ILoginView,
                 // A new code is requested when the too-many-attempts flag is set, the window has
                 // expired, or this is a debug build. Otherwise the remaining countdown resumes
                 // without re-sending.
-                if (msg.tooManyAttemps || oldTimerSeconds == null || state.debug) {
+                if (msg.tooManyAttempts || oldTimerSeconds == null || state.debug) {
                     state.copy(startTimer = true, timerSeconds = TIMER_START_VALUE) to
                             batch(UpdatePreferencesFlagCmd(getPhoneLiteral(state), now, null), CheckPhoneCmd(getPhoneLiteral(state)))
                 } else {
@@ -296,18 +296,18 @@ class LoginPresenter constructor(v: ILoginView,
                 is CheckPinCmd -> {
                     // Too many attempts is detected only by the first meta error message in the
                     // HTTP response. Any other failure counts as a plain wrong code.
-                    val tooManyAttemps = msg.err is HttpException && ServerError.InvalidParamTooMany.message == ((msg.err as HttpException)
+                    val tooManyAttempts = msg.err is HttpException && ServerError.InvalidParamTooMany.message == ((msg.err as HttpException)
                             .getMetaErrors()?.get(0)?.message ?: "")
 
                     // Setting phoneCheckOk to false blocks further PIN checks until the re-sent
                     // phone check succeeds.
                     state.copy(pinError = resourceManager.getString(R.string.input_code_wrong_code_error),
-                            phoneCheckOk = !tooManyAttemps,
+                            phoneCheckOk = !tooManyAttempts,
                             pinCheckInProgress = false) to
-                            if (tooManyAttemps) {
+                            if (tooManyAttempts) {
                                 // Null timestamp keeps the stored send time. Only the flag is
                                 // persisted.
-                                batch(UpdatePreferencesFlagCmd(getPhoneLiteral(state), null, tooManyAttemps = true), CheckPhoneCmd(getPhoneLiteral(state)))
+                                batch(UpdatePreferencesFlagCmd(getPhoneLiteral(state), null, tooManyAttempts = true), CheckPhoneCmd(getPhoneLiteral(state)))
                             } else {
                                 None
                             }
@@ -335,13 +335,13 @@ class LoginPresenter constructor(v: ILoginView,
             state.copy(navigateTo = LoginScreen.REGISTER,
                     startTimer = false,
                     pinCheckOk = true,
-                    pinCheckInProgress = false) to batch(OneShotCmd(ResetNavigatorMsg), UpdatePreferencesFlagCmd(getPhoneLiteral(state), null, tooManyAttemps = false))
+                    pinCheckInProgress = false) to batch(OneShotCmd(ResetNavigatorMsg), UpdatePreferencesFlagCmd(getPhoneLiteral(state), null, tooManyAttempts = false))
         } else {
             state.copy(
                     startTimer = false,
                     pinCheckOk = true,
                     pinCheckInProgress = true) to batch(
-                    UpdatePreferencesFlagCmd(getPhoneLiteral(state), null, tooManyAttemps = false),
+                    UpdatePreferencesFlagCmd(getPhoneLiteral(state), null, tooManyAttempts = false),
                     LoginCmd(getPhoneLiteral(state),
                             state.pin,
                             state.deviceId))
@@ -358,7 +358,7 @@ class LoginPresenter constructor(v: ILoginView,
                     startTimer = false,
                     pinCheckOk = true) to batch(
                     UpdatePreferencesFlagCmd(getPhoneLiteral(state), null,
-                            tooManyAttemps = false),
+                            tooManyAttempts = false),
                     ChangePhoneCmd(getPhoneLiteral(state),
                             state.pin))
         } else {
@@ -367,7 +367,7 @@ class LoginPresenter constructor(v: ILoginView,
                     pinCheckOk = true,
                     pinCheckInProgress = false) to batch(
                     UpdatePreferencesFlagCmd(getPhoneLiteral(state), null,
-                            tooManyAttemps = false),
+                            tooManyAttempts = false),
                     OneShotCmd(ResetErrorSnackbarMsg))
         }
     }
@@ -456,8 +456,8 @@ class LoginPresenter constructor(v: ILoginView,
                 // Reads happen inside fromCallable, so preferences are touched only when the
                 // Single is subscribed.
                 val lastTimestamp = appPreferencesManager.getCheckPhoneTimestamp(cmd.phone)
-                val isToManyAttemps = appPreferencesManager.getTooManyAttempsFlag(cmd.phone)
-                Pair(lastTimestamp, isToManyAttemps)
+                val isTooManyAttempts = appPreferencesManager.getTooManyAttemptsFlag(cmd.phone)
+                Pair(lastTimestamp, isTooManyAttempts)
             }.map { pair ->
                 PreferencesFlagsMsg(pair.first, pair.second)
             }
@@ -472,8 +472,8 @@ class LoginPresenter constructor(v: ILoginView,
                         appPreferencesManager.setCheckPhoneTimestamp(cmd.phone, cmd.timestamp)
                     }
 
-                    if (cmd.tooManyAttemps != null) {
-                        appPreferencesManager.setTooManyAttempsFlag(cmd.phone, cmd.tooManyAttemps)
+                    if (cmd.tooManyAttempts != null) {
+                        appPreferencesManager.setTooManyAttemptsFlag(cmd.phone, cmd.tooManyAttempts)
                     }
                     true
                 }.map { _ ->

@@ -8,4 +8,4 @@ import org.threeten.bp.LocalDateTime
  * Timestamp may be null; the too-many-attempts flag is always present.
  */
 data class PreferencesFlagsMsg(val timestamp: LocalDateTime?,
-                               val tooManyAttemps: Boolean) : Msg()
+                               val tooManyAttempts: Boolean) : Msg()

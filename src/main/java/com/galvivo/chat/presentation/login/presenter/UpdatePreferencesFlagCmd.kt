@@ -9,4 +9,4 @@ import org.threeten.bp.LocalDateTime
  */
 data class UpdatePreferencesFlagCmd(val phone: String,
                                     val timestamp: LocalDateTime? = null,
-                                    val tooManyAttemps: Boolean? = null) : Cmd()
+                                    val tooManyAttempts: Boolean? = null) : Cmd()

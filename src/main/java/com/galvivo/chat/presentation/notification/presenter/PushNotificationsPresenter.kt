@@ -40,7 +40,7 @@ class PushNotificationsPresenter(
     var previousLatestHeadsUpTime: LocalDateTime? = null
 
     companion object {
-        const val MULTILINE_THERESHOLD = 9
+        const val MULTILINE_THRESHOLD = 9
     }
 
     fun init() {
@@ -177,7 +177,7 @@ class PushNotificationsPresenter(
 
     private fun isMultilineNotification(messages: List<Message>): Boolean {
         // first() throws on an empty list. Callers pass only the lines of non-empty groups.
-        return messages.first().text.countLines() > MULTILINE_THERESHOLD
+        return messages.first().text.countLines() > MULTILINE_THRESHOLD
     }
 
     fun splitNotifications(

@@ -59,12 +59,12 @@ class SettingsPresenter(view: ISettingsView,
 						val updateUserParamsUseCase: UpdateUserParamsUseCase,
 						val clearCacheUseCase: ClearCacheUseCase,
 						val logoutUseCase: LogoutUseCase,
-						permissionResultDeleagate: PermissionResultDelegate) : BasePresenter<ISettingsView>(view, networkObservable), ISettingsPresenter, ICropperPresenter, UploadCallbacks {
+						permissionResultDelegate: PermissionResultDelegate) : BasePresenter<ISettingsView>(view, networkObservable), ISettingsPresenter, ICropperPresenter, UploadCallbacks {
 
 	var previousAvatarUri: Uri? = null
 	var user: User? = null
 	var initialSettingsList: List<SettingsListViewModel> = emptyList()
-	val cropperDelegate = CropperPresenterDelegate(this, imageContextHelper, WeakReference(view), permissionResultDeleagate)
+	val cropperDelegate = CropperPresenterDelegate(this, imageContextHelper, WeakReference(view), permissionResultDelegate)
 	internal var notificationsMute: NotificationMute = NotificationMute.MUTE_DISABLED
 
 	init {

@@ -84,7 +84,7 @@ class SplashPresenter constructor(
     companion object {
         const val LAUNCHER_INTENT_CATEGORY = "android.intent.category.LAUNCHER"
     }
-    private var programmDisposable: Disposable? = null
+    private var programDisposable: Disposable? = null
     /**
      * A weak reference keeps the view collectable. render and LaunchBranchCmd do nothing once the
      * view is gone.
@@ -95,7 +95,7 @@ class SplashPresenter constructor(
         // A saved state wins over a fresh one. Loading, the intent and the login status are still
         // refreshed on every create.
         val state = savedState ?: SplashState(isPermissionShown = preferencesManager.permissionsIsShown())
-        programmDisposable = program.init(
+        programDisposable = program.init(
             state.copy(isLoading = true,
                 intent = intent,
                 savedInstanceState = savedInstanceState,
@@ -396,7 +396,7 @@ class SplashPresenter constructor(
 
     override fun onDestroy() {
         // Stops the program loop, so no further messages reach update or render.
-        programmDisposable?.takeIf{ !it.isDisposed }?.dispose()
+        programDisposable?.takeIf{ !it.isDisposed }?.dispose()
     }
 
     override fun logout() {

@@ -90,11 +90,11 @@ public class LoginRulesTest {
         await("new code", () -> !firstCode.equals(TestServer.get().loginCode(phone))
                 && Boolean.TRUE.equals(presenter.getProgram().getState().getPhoneCheckOk())
                 && !presenter.getProgram().getState().getPinCheckInProgress());
-        assertTrue(prefs.getTooManyAttempsFlag(phone));
+        assertTrue(prefs.getTooManyAttemptsFlag(phone));
 
         enter(presenter, pin, TestServer.get().loginCode(phone));
         await("register screen", () -> calls.stream().anyMatch(c -> c[0].equals("goToRegisterScreen")));
-        await("flag cleared", () -> !prefs.getTooManyAttempsFlag(phone));
+        await("flag cleared", () -> !prefs.getTooManyAttemptsFlag(phone));
     }
 
     /** Clears the code field and types a code, then waits until the presenter has checked it. */

@@ -27,7 +27,7 @@ class WebRTCSocketClient constructor(
 ) {
 
     // chatId must be set before start(), or getAuthJson throws.
-    var callback: CCallback? = null
+    var callback: WebRTCSocketCallback? = null
     var chatId: Long? = null
 
     val tag = "WebRTCSocketListener"
@@ -43,7 +43,7 @@ class WebRTCSocketClient constructor(
     private var socket: WebSocket? = null
 
     @SuppressLint("CheckResult")
-    fun start(sdp: String, callback: CCallback) {
+    fun start(sdp: String, callback: WebRTCSocketCallback) {
 
         Log.d("rr", Request.Builder().url(this.socketUrl).build().toString())
 

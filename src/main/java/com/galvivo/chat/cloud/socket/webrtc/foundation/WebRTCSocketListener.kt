@@ -22,7 +22,7 @@ import okhttp3.WebSocketListener
  */
 class WebRTCSocketListener(
     val gson: Gson,
-    val callback: CCallback?,
+    val callback: WebRTCSocketCallback?,
     val translationJoinMapper: ServerWebRTCSocketJsonTranslationJoinMapper,
     val translationLeaveMapper: ServerWebRTCSocketJsonTranslationLeaveMapper,
     val translationActiveTranslationsMapper: ServerWebRTCSocketJsonActiveTranslationsMapper

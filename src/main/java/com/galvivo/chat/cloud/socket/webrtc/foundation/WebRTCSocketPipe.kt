@@ -222,7 +222,7 @@ class WebRTCSocketPipe @Inject constructor(
         sDPOfferFirst = object : CustomSdpObserver("localCreateOffer") {
             override fun onCreateSuccess(sessionDescription: SessionDescription) {
                 super.onCreateSuccess(sessionDescription)
-                socketClient?.start(sessionDescription.description,object : CCallback{
+                socketClient?.start(sessionDescription.description,object : WebRTCSocketCallback{
                     override fun onGetMembers(members: List<WebRTCSocketConnection>) {
                         Log.d("onGetMembers:::",members.toString())
                         // An empty member list leaves the current members as they are.

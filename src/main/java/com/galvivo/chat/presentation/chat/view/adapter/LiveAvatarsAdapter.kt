@@ -53,7 +53,7 @@ class LiveAvatarsAdapter(context: Context,
       // The callback keeps a reference to the avatars list itself, so the diff must be calculated
       // before that list is cleared and refilled.
       val diffResult = DiffUtil.calculateDiff(
-          VideoTrackDifflback(avatars, videoTracks))
+          VideoTrackDiffCallback(avatars, videoTracks))
 
       avatars.clear()
       avatars.addAll(videoTracks)
@@ -71,7 +71,7 @@ class LiveAvatarsAdapter(context: Context,
    * Rows are matched by stream label first and then by profile id. When both are null on either
    * side, the rows never match.
    */
-  class VideoTrackDifflback(val oldItems: List<VideoTrackViewModel>,
+  class VideoTrackDiffCallback(val oldItems: List<VideoTrackViewModel>,
                             val newItems: List<VideoTrackViewModel>) :
       DiffUtil.Callback() {
 

@@ -78,10 +78,10 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
         }
     }
 
-    fun bind(videoTrack: VideoTrackViewModel, videoCellroot: View, bindNew: Boolean = true) {
-        val liveAvatarView = videoCellroot.findViewById(R.id.live_avatar) as SurfaceViewRenderer
-        val staticAvatarView = videoCellroot.findViewById(R.id.static_avatar) as SimpleDraweeView
-        liveReleases.remove(videoCellroot)?.invoke()
+    fun bind(videoTrack: VideoTrackViewModel, videoCellRoot: View, bindNew: Boolean = true) {
+        val liveAvatarView = videoCellRoot.findViewById(R.id.live_avatar) as SurfaceViewRenderer
+        val staticAvatarView = videoCellRoot.findViewById(R.id.static_avatar) as SimpleDraweeView
+        liveReleases.remove(videoCellRoot)?.invoke()
         if (videoTrack.stream != null) {
             staticAvatarView.visibility = View.GONE
             // A new EglBase is created on every live bind; the stream must carry at least one
@@ -93,7 +93,7 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
             val liveTrack = videoTrack.stream!!.videoTracks[0]
             val renderer = VideoRenderer(liveAvatarView)
             liveTrack.addRenderer(renderer)
-            liveReleases[videoCellroot] = {
+            liveReleases[videoCellRoot] = {
                 liveTrack.removeRenderer(renderer)
                 liveAvatarView.release()
                 rootEglBase.release()
@@ -124,14 +124,14 @@ class VideoTrackAdapter(private val videoList: LinearLayout,
     fun updateVideoTracks(videoTracks: List<VideoTrackViewModel>) {
         // An empty list is ignored, so the previous tracks and views stay.
         if (videoTracks.isNotEmpty()) {
-            val diffUtilResult = DiffUtil.calculateDiff(VideoTrackDifflback(tracks, videoTracks))
+            val diffUtilResult = DiffUtil.calculateDiff(VideoTrackDiffCallback(tracks, videoTracks))
             // Must precede dispatchUpdatesTo, since the callbacks index into tracks.
             tracks = videoTracks
             diffUtilResult.dispatchUpdatesTo(this)
         }
     }
 
-    class VideoTrackDifflback(val oldItems: List<VideoTrackViewModel>, val newItems: List<VideoTrackViewModel>) : DiffUtil.Callback() {
+    class VideoTrackDiffCallback(val oldItems: List<VideoTrackViewModel>, val newItems: List<VideoTrackViewModel>) : DiffUtil.Callback() {
         override fun getOldListSize(): Int {
             return oldItems.size
         }

@@ -193,11 +193,11 @@ public class AppModule {
                                                                       SocketService socketService,
                                                                       SyncService syncService,
                                                                       IAppPreferencesManager appPreferencesManager,
-                                                                      Observable<Intent> startAppRecieverProvider,
+                                                                      Observable<Intent> startAppReceiverProvider,
                                                                       Observable<AppState> appStatesObservable,
                                                                       ClearTypingUseCase clearTypingUseCase) {
         return new BackgroundServicesManager(userPreferencesManager, updateRegistrationIdService,
-                context, socketService, syncService, appPreferencesManager, startAppRecieverProvider, appStatesObservable, clearTypingUseCase);
+                context, socketService, syncService, appPreferencesManager, startAppReceiverProvider, appStatesObservable, clearTypingUseCase);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class AppModule_ProvideBackgroundServicesManagerFactory
   /**
    * The spelling follows the module parameter. This is the ON_APP_STARTS_MESSAGE broadcast stream.
    */
-  private final Provider<Observable<Intent>> startAppRecieverProvider;
+  private final Provider<Observable<Intent>> startAppReceiverProvider;
   private final Provider<Observable<AppState>> appstateObsProvider;
   private final Provider<ClearTypingUseCase> clearTypingUseCaseProvider;
 
@@ -47,7 +47,7 @@ public final class AppModule_ProvideBackgroundServicesManagerFactory
       Provider<SocketService> socketServiceProvider,
       Provider<SyncService> syncServiceProvider,
       Provider<IAppPreferencesManager> appPreferencesManagerProvider,
-      Provider<Observable<Intent>> startAppRecieverProvider,
+      Provider<Observable<Intent>> startAppReceiverProvider,
       Provider<Observable<AppState>> appstateObsProvider,
       Provider<ClearTypingUseCase> clearTypingUseCaseProvider) {
     // These asserts run only with assertions enabled. Without them, a null provider surfaces as
@@ -66,8 +66,8 @@ public final class AppModule_ProvideBackgroundServicesManagerFactory
     this.syncServiceProvider = syncServiceProvider;
     assert appPreferencesManagerProvider != null;
     this.appPreferencesManagerProvider = appPreferencesManagerProvider;
-    assert startAppRecieverProvider != null;
-    this.startAppRecieverProvider = startAppRecieverProvider;
+    assert startAppReceiverProvider != null;
+    this.startAppReceiverProvider = startAppReceiverProvider;
     assert appstateObsProvider != null;
     this.appstateObsProvider = appstateObsProvider;
     assert clearTypingUseCaseProvider != null;
@@ -86,7 +86,7 @@ public final class AppModule_ProvideBackgroundServicesManagerFactory
             socketServiceProvider.get(),
             syncServiceProvider.get(),
             appPreferencesManagerProvider.get(),
-            startAppRecieverProvider.get(),
+            startAppReceiverProvider.get(),
             appstateObsProvider.get(),
             clearTypingUseCaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -103,7 +103,7 @@ public final class AppModule_ProvideBackgroundServicesManagerFactory
       Provider<SocketService> socketServiceProvider,
       Provider<SyncService> syncServiceProvider,
       Provider<IAppPreferencesManager> appPreferencesManagerProvider,
-      Provider<Observable<Intent>> startAppRecieverProvider,
+      Provider<Observable<Intent>> startAppReceiverProvider,
       Provider<Observable<AppState>> appstateObsProvider,
       Provider<ClearTypingUseCase> clearTypingUseCaseProvider) {
     return new AppModule_ProvideBackgroundServicesManagerFactory(
@@ -114,7 +114,7 @@ public final class AppModule_ProvideBackgroundServicesManagerFactory
         socketServiceProvider,
         syncServiceProvider,
         appPreferencesManagerProvider,
-        startAppRecieverProvider,
+        startAppReceiverProvider,
         appstateObsProvider,
         clearTypingUseCaseProvider);
   }

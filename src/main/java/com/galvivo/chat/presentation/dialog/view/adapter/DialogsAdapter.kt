@@ -76,7 +76,7 @@ class DialogsAdapter(val layoutInflater: LayoutInflater,
     /**
      * No notify is sent; the change shows on the next bind of the last row.
      */
-    fun setPagerLoaderVisiblity(show: Boolean) {
+    fun setPagerLoaderVisibility(show: Boolean) {
         this.isShowLoader = show
     }
 

@@ -200,7 +200,7 @@ class DialogsController : BaseController(), IDialogsView, ChatSelectReceiver {
 
     override fun triggerPagerLoader(show: Boolean) {
         if (isAttached()) {
-            dialogsAdapter.setPagerLoaderVisiblity(show)
+            dialogsAdapter.setPagerLoaderVisibility(show)
             // Only the last adapter row is rebound after the pager loader flag changes.
             dialogsAdapter.notifyItemChanged(dialogsAdapter.itemCount - 1)
         }

@@ -75,7 +75,7 @@ class RecentAdapter(val layoutInflater: LayoutInflater,
     /**
      * No notify is sent; the change shows on the next bind of the last row.
      */
-    fun setPagerLoaderVisiblity(show: Boolean) {
+    fun setPagerLoaderVisibility(show: Boolean) {
         this.isShowLoader = show
     }
 

@@ -187,7 +187,7 @@ class RecentController: BaseController(), IRecentView, ChatSelectReceiver {
 
     override fun triggerPagerLoader(show: Boolean) {
         if (isAttached) {
-            recentAdapter.setPagerLoaderVisiblity(show)
+            recentAdapter.setPagerLoaderVisibility(show)
             // Rebinds only the final position so that it picks up the new pager-loader flag.
             recentAdapter.notifyItemChanged(recentAdapter.itemCount - 1)
         }

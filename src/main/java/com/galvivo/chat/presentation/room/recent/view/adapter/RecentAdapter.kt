@@ -67,7 +67,7 @@ class RecentAdapter(private val layoutInflater: LayoutInflater,
     /**
      * No notify is sent; the caller refreshes the last row.
      */
-    fun setPagerLoaderVisiblity(show: Boolean) {
+    fun setPagerLoaderVisibility(show: Boolean) {
         isShowLoader = show
     }
 

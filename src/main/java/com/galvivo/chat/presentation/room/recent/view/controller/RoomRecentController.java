@@ -385,7 +385,7 @@ public class RoomRecentController extends BaseController implements IRoomRecentV
     public void triggerPagerLoader(boolean show) {
         Timber.d("triggerPagerLoader size:" + recentAdapter.getItemCount());
         if (isAttached()) {
-            recentAdapter.setPagerLoaderVisiblity(show);
+            recentAdapter.setPagerLoaderVisibility(show);
             // The pager loader is the adapter's last item. For example, with 10 items, position 9
             // is refreshed.
             recentAdapter.notifyItemChanged(recentAdapter.getItemCount() - 1);

@@ -2,7 +2,7 @@ package com.galvivo.chat.cloud.socket.webrtc.foundation
 
 import com.galvivo.chat.cloud.socket.webrtc.model.domain.WebRTCSocketConnection
 
-interface CCallback {
+interface WebRTCSocketCallback {
     fun onGetSDP(sdp: String)
     fun onGetMembers(members: List<WebRTCSocketConnection>)
     fun onJoinMember(connection: WebRTCSocketConnection)
