@@ -2181,10 +2181,10 @@ class ChatPresenter(
                         val delta: Int = getDelta(x, dragStartingPoint)
                         // The first 150 px of rightward movement are a dead zone before the window
                         // starts to follow the finger.
-                        if (delta > 150) {
+                        if (delta > DRAG_THRESHOLD) {
                             isInDragState= true
-                            viewReference.get()?.resizeChatWindow(delta - 150, layoutWidth)
-                            viewReference.get()?.changeFade(calculatePercentage(delta - 150, layoutWidth))
+                            viewReference.get()?.resizeChatWindow(delta - DRAG_THRESHOLD, layoutWidth)
+                            viewReference.get()?.changeFade(calculatePercentage(delta - DRAG_THRESHOLD, layoutWidth))
                         }
 
                     } else {
@@ -2200,7 +2200,7 @@ class ChatPresenter(
                         isInDragState= false
                         // Swipe distance past the 150 px dead zone. With layoutWidth 1000 and
                         // swipeThreshold 400, back() runs only for a raw delta above 550.
-                        val deltaMinusThreshold: Int = getDelta(x, dragStartingPoint) - 150
+                        val deltaMinusThreshold: Int = getDelta(x, dragStartingPoint) - DRAG_THRESHOLD
                         dragStartingPoint = -1f
 
                         //delta - 150>swipeThreshold=false -remain in chat window -animate chat text window to left

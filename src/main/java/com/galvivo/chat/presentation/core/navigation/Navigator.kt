@@ -71,7 +71,7 @@ class Navigator {
         // returning to them.
         controller.router
                 .setRoot(RouterTransaction.with(HomeController())
-                .tag("HomeControllerTag"))
+                .tag(HomeController.TAG))
     }
 
     fun goToRegister(fromController: BaseController, phone: String, pin: String) {
@@ -99,7 +99,7 @@ class Navigator {
         router.pushController(RouterTransaction.with(chatController)
                 .pushChangeHandler(SwipeChangeHandler())
                 .popChangeHandler(SwipeChangeHandler())
-                .tag("ChatControllerTag"))
+                .tag(ChatController.TAG))
     }
 
     fun goToChatNoAnimation(router: Router, chatController: ChatController) {
@@ -107,7 +107,7 @@ class Navigator {
         router.pushController(RouterTransaction.with(chatController)
                 .pushChangeHandler(SimpleSwapChangeHandler())
                 .popChangeHandler(SwipeChangeHandler())
-                .tag("ChatControllerTag"))
+                .tag(ChatController.TAG))
     }
 
     fun goToSettings(fromController: BaseController) {
@@ -123,7 +123,7 @@ class Navigator {
         fromController.router.pushController(RouterTransaction.with(RoomLandingController(fromController, id))
                 .pushChangeHandler(FadeChangeHandler())
                 .popChangeHandler(FadeChangeHandler())
-                .tag("RoomLandingControllerTag"))
+                .tag(RoomLandingController.TAG))
     }
 
     fun goToContacts(fromController: BaseController) {

@@ -358,7 +358,7 @@ class SplashPresenter constructor(
         }
         // Reuses a HomeController already in the backstack and only updates its room. A new one is
         // created only when none exists.
-        homeController = backstack.find { it.tag() == "HomeControllerTag" }?.controller() as? HomeController
+        homeController = backstack.find { it.tag() == HomeController.TAG }?.controller() as? HomeController
         if (homeController == null) {
             homeController = v.createHomeController(roomId)
             backstack.add(v.getHomeControllerTransaction(homeController))
@@ -366,7 +366,7 @@ class SplashPresenter constructor(
             roomId?.let { homeController.updateRoomId(it) }
         }
         deepLinkRoomId?.takeIf {  homeController != null }?.let { roomId ->
-            backstack.removeAll { it.tag() == "ChatControllerTag" }
+            backstack.removeAll { it.tag() == ChatController.TAG }
             val roomRecentController = v.getLandingControllerFromBackstack()
             if (roomRecentController == null || (roomRecentController as RoomLandingController).roomId != roomId) {
                 backstack.add(v.getLandingTransaction(roomId, homeController!!))
@@ -377,11 +377,11 @@ class SplashPresenter constructor(
             isToContacts == true ->
                 backstack.add(v.getContactsTransaction())
             routeChatId != null || routeProfileId != null -> {
-                val tempController = backstack.find { it.tag() == "ChatControllerTag" }?.controller() as? ChatController
+                val tempController = backstack.find { it.tag() == ChatController.TAG }?.controller() as? ChatController
                 // An existing chat screen is kept only when it already shows the requested chat
                 // id. Otherwise all chat screens are replaced by one new one.
                 if (tempController == null || tempController.chatId != routeChatId) {
-                    backstack.removeAll { it.tag() == "ChatControllerTag" }
+                    backstack.removeAll { it.tag() == ChatController.TAG }
                     backstack.add(v.getChatTransaction(routeChatId, routeProfileId))
                 }
             }

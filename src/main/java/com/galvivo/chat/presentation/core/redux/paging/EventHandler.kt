@@ -65,7 +65,7 @@ class EventHandler<T, F, P> constructor(
                         // Store failures become ECacheError events with the input state, so the
                         // returned Single never errors.
                         cache.onErrorResumeNext {
-                            Single.just(state to ECacheError("cache_error", it))
+                            Single.just(state to ECacheError(CACHE_ERROR_CODE, it))
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class EventHandler<T, F, P> constructor(
 
                     // Failures become ECloudError events, so the returned Single never errors.
                     cloud
-                            .onErrorResumeNext { Single.just(state to ECloudError("cloud_error", it)) }
+                            .onErrorResumeNext { Single.just(state to ECloudError(CLOUD_ERROR_CODE, it)) }
                 }
 
                 is EIdle -> {

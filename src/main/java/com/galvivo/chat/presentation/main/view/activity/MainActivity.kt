@@ -17,6 +17,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler
 import com.galvivo.chat.R
+import com.galvivo.chat.cloud.ErrorInterceptor
 import com.galvivo.chat.domain.IAppPreferencesManager
 import com.galvivo.chat.domain.IUserPreferencesManager
 import com.galvivo.chat.domain.interactor.notification.ReadNotificationsUseCaseSingle
@@ -91,9 +92,9 @@ class MainActivity : BaseActivity(), HasComponent<MainViewComponent>, ISplashVie
         override fun onReceive(context: Context?, intent: Intent?) {
             // A null intent, a missing "cause" extra or an unknown cause is ignored.
             intent ?: return
-            when (intent.getStringExtra("cause")){
-                "server_outdated" -> goToOutdatedError()
-                "apikey_expired" -> splashPresenter.logout()
+            when (intent.getStringExtra(ErrorInterceptor.ERROR_CAUSE_ARG)){
+                ErrorInterceptor.SERVER_OUTDATED -> goToOutdatedError()
+                ErrorInterceptor.APIKEY_EXPIRED -> splashPresenter.logout()
             }
         }
     }
@@ -124,7 +125,7 @@ class MainActivity : BaseActivity(), HasComponent<MainViewComponent>, ISplashVie
 
         // Registered only after splashPresenter is assigned, because an "apikey_expired" broadcast
         // calls splashPresenter.logout(). It is unregistered in onDestroy.
-        LocalBroadcastManager.getInstance(this).registerReceiver(errorReceiver, IntentFilter("ERROR_HAPPENED"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(errorReceiver, IntentFilter(ErrorInterceptor.ERROR_HAPPENED_ACTION))
 
     }
 
@@ -157,7 +158,7 @@ class MainActivity : BaseActivity(), HasComponent<MainViewComponent>, ISplashVie
 
     override fun getLandingControllerFromBackstack(): BaseController? {
         // Returns null when no controller has this tag or when it is not a BaseController.
-        return router?.getControllerWithTag("RoomLandingControllerTag") as? BaseController
+        return router?.getControllerWithTag(RoomLandingController.TAG) as? BaseController
     }
 
     override fun getBackstack(): List<RouterTransaction> {
@@ -295,7 +296,7 @@ class MainActivity : BaseActivity(), HasComponent<MainViewComponent>, ISplashVie
      */
     override fun getChatTransaction(chatId: Long?, profileId: Long?): RouterTransaction {
         return RouterTransaction.with(ChatController(chatId, profileId))
-                .tag("ChatControllerTag")
+                .tag(ChatController.TAG)
                 .popChangeHandler(SwipeChangeHandler())
     }
 
