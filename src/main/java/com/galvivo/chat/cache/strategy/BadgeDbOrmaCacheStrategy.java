@@ -34,7 +34,7 @@ public class BadgeDbOrmaCacheStrategy extends OrmaCacheStrategy<BadgeDb> {
 
     @Override
     public Inserter<BadgeDb> getInserter() {
-        return ((OrmaDatabase) getDatabase()).prepareInsertIntoBadgeDb(5);
+        return getDatabase().prepareInsertIntoBadgeDb(5);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class BadgeDbOrmaCacheStrategy extends OrmaCacheStrategy<BadgeDb> {
             return updater;
 
         updater = new BadgeUpdater();
-        updater.setUpdater(new BadgeDbUpdaterHive(((OrmaDatabase) getDatabase()).updateBadgeDb()));
+        updater.setUpdater(new BadgeDbUpdaterHive(getDatabase().updateBadgeDb()));
 
         return updater;
     }

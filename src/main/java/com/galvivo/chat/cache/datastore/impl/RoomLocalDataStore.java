@@ -181,10 +181,9 @@ public class RoomLocalDataStore implements IRoomLocalDataStore {
 
 	@Override
 	public Single<Room> getFirstRoom() {
-		// This returns the room with the lowest id, or an error when the table is empty. The cast
-		// is needed because limit returns the base selector type.
-		return ((RoomDb_Selector) getRoomDbSelector()
-				.limit(1))
+		// This returns the room with the lowest id, or an error when the table is empty.
+		return getRoomDbSelector()
+				.limit(1)
 				.executeAsObservable()
 				.map(roomDbToRoomMapper::transform)
 				.singleOrError();

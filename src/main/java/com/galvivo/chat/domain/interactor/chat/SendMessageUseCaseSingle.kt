@@ -39,7 +39,7 @@ class SendMessageUseCaseSingle @Inject constructor(
             return when (params.type) {
                 // The image path value must be a String or null, or the cast throws. The image is
                 // created before the profile is read, and a later failure fails the whole Single.
-                ChatMessageType.PHOTO -> mediaRepository.createLocalImage(params.params[MESSAGE_PARAM_IMAGE_PATH] as String?)
+                ChatMessageType.PHOTO -> mediaRepository.createLocalImage(params.params[MESSAGE_PARAM_IMAGE_PATH])
                     .flatMap { image ->
                         profileRepository.getProfileSingle(params.profileId)
                             .onErrorResumeNext { err ->
@@ -51,7 +51,7 @@ class SendMessageUseCaseSingle @Inject constructor(
                                         ChatMessage.builder()
                                             .chatId(params.chatId)
                                             .type(params.type)
-                                            .textText(params.params[MESSAGE_PARAM_TEXT] as String?)
+                                            .textText(params.params[MESSAGE_PARAM_TEXT])
                                             .deleted(false)
                                             .status(ChatMessageStatus.SENDING)
                                             .isFavorite(false)
@@ -73,7 +73,7 @@ class SendMessageUseCaseSingle @Inject constructor(
                         chatMessageRepository.saveMessage(ChatMessage.builder()
                             .chatId(params.chatId)
                             .type(params.type)
-                            .textText(params.params[MESSAGE_PARAM_TEXT] as String?)
+                            .textText(params.params[MESSAGE_PARAM_TEXT])
                             .deleted(false)
                             .status(ChatMessageStatus.SENDING)
                             .isFavorite(false)

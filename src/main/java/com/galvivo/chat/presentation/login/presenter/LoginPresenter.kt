@@ -296,7 +296,7 @@ class LoginPresenter constructor(v: ILoginView,
                 is CheckPinCmd -> {
                     // Too many attempts is detected only by the first meta error message in the
                     // HTTP response. Any other failure counts as a plain wrong code.
-                    val tooManyAttempts = msg.err is HttpException && ServerError.InvalidParamTooMany.message == ((msg.err as HttpException)
+                    val tooManyAttempts = msg.err is HttpException && ServerError.InvalidParamTooMany.message == (msg.err
                             .getMetaErrors()?.get(0)?.message ?: "")
 
                     // Setting phoneCheckOk to false blocks further PIN checks until the re-sent
