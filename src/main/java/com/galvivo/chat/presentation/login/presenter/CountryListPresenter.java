@@ -17,9 +17,9 @@ public class CountryListPresenter extends BasePresenter<ICountryListView>
 
   private final LoadCountriesUseCase loadCountriesUseCase;
 
-  public CountryListPresenter(@NonNull ICountryListView view, LoadCountriesUseCase lcUC) {
+  public CountryListPresenter(@NonNull ICountryListView view, LoadCountriesUseCase loadCountriesUseCase) {
     super(view);
-    loadCountriesUseCase = lcUC;
+    this.loadCountriesUseCase = loadCountriesUseCase;
   }
 
   /**

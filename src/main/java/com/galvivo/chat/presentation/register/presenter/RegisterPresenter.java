@@ -56,10 +56,10 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> implements I
      */
     private Image avatar = null;
 
-    public RegisterPresenter(IRegisterView view, RegisterUseCaseSingle rUC, UploadAvatarUseCase uauc, Monet<FrescoImageParams, CacheParams> monet, IImageContextHelper imageContextHelper, PermissionResultDelegate permissionResultDelegate) {
+    public RegisterPresenter(IRegisterView view, RegisterUseCaseSingle registerUseCase, UploadAvatarUseCase uploadAvatarUseCase, Monet<FrescoImageParams, CacheParams> monet, IImageContextHelper imageContextHelper, PermissionResultDelegate permissionResultDelegate) {
         super(view);
-        this.registerUseCaseSingle = rUC;
-        this.uploadAvatarUseCase = uauc;
+        this.registerUseCaseSingle = registerUseCase;
+        this.uploadAvatarUseCase = uploadAvatarUseCase;
         this.monet = monet;
         this.imageContextHelper = imageContextHelper;
         // The delegate holds its own weak reference, so it does not keep the view alive.

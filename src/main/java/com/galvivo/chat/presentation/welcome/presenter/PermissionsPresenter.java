@@ -36,9 +36,9 @@ public class PermissionsPresenter extends BasePresenter<IPermissionsView>
     private boolean readStorageGrant;
 
     public PermissionsPresenter(@NonNull IPermissionsView view,
-                                IAppPreferencesManager apm) {
+                                IAppPreferencesManager appPreferencesManager) {
         super(view);
-        preferencesManager = apm;
+        preferencesManager = appPreferencesManager;
     }
 
     @Override

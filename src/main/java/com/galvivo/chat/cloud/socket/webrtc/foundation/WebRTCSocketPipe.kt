@@ -244,9 +244,9 @@ class WebRTCSocketPipe @Inject constructor(
                     override fun onGetSDP(sdp: String) {
                         Log.d("onGetSDP:::",sdp)
                         // Every SDP from the socket is treated as an offer, whatever it holds.
-                        val sessD = SessionDescription(SessionDescription.Type.OFFER, sdp)
-                        Log.d("sessionDescription",sessD.description.toString())
-                        setRemoteSDPOffer(sessD)
+                        val offer = SessionDescription(SessionDescription.Type.OFFER, sdp)
+                        Log.d("sessionDescription",offer.description.toString())
+                        setRemoteSDPOffer(offer)
                     }
 
                 })
@@ -255,9 +255,9 @@ class WebRTCSocketPipe @Inject constructor(
         peer?.createOffer(sDPOfferFirst, MediaConstraints())
     }
 
-    private fun setRemoteSDPOffer(sessD: SessionDescription) {
+    private fun setRemoteSDPOffer(offer: SessionDescription) {
 
-        peer?.setRemoteDescription(SDPOffer("offer"), sessD)
+        peer?.setRemoteDescription(SDPOffer("offer"), offer)
     }
 
     /**

@@ -75,8 +75,8 @@ public class ImageParams {
             return this;
         }
 
-        public ImageParamsBuilder placeHolderDrawable(final Drawable drw) {
-            this.placeHolderDrawable = drw;
+        public ImageParamsBuilder placeHolderDrawable(final Drawable drawable) {
+            this.placeHolderDrawable = drawable;
             return this;
         }
 

@@ -25,7 +25,7 @@ public class CountryListModule {
    */
   @PerScreen
   @Provides
-  public ICountryListPresenter provideCountryListPresenter(final LoadCountriesUseCase lcUC) {
-    return new CountryListPresenter(view, lcUC);
+  public ICountryListPresenter provideCountryListPresenter(final LoadCountriesUseCase loadCountriesUseCase) {
+    return new CountryListPresenter(view, loadCountriesUseCase);
   }
 }

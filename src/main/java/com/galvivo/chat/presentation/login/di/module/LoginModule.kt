@@ -43,8 +43,8 @@ class LoginModule(
     @PerMultipleScreen
     fun provideLoginPresenter(
                                  checkPhoneUseCaseSingle: CheckPhoneUseCaseSingle,
-                                 ccUC: CheckPinUseCaseSingle,
-                                 ruc: RegisterUseCaseSingle,
+                                 checkPinUseCase: CheckPinUseCaseSingle,
+                                 registerUseCase: RegisterUseCaseSingle,
                                  changePhoneUseCase: ChangePhoneUseCaseSingle,
                                  pinTimerUseCaseStream: PinTimerUseCaseStream,
                                  appPreferencesManager: IAppPreferencesManager,
@@ -52,7 +52,7 @@ class LoginModule(
                                  timeContainer: ITimeContainer
                        ) = LoginPresenter(loginView, diSource,
                                                                   Program(AndroidSchedulers.mainThread())
-                                                                ,checkPhoneUseCaseSingle,ccUC,ruc,changePhoneUseCase,
+                                                                ,checkPhoneUseCaseSingle,checkPinUseCase,registerUseCase,changePhoneUseCase,
                     pinTimerUseCaseStream, appPreferencesManager, resourcesProvider, timeContainer)
 
 }

@@ -30,9 +30,9 @@ public class RegisterModule {
 
     @PerScreen
     @Provides
-    public IRegisterPresenter provideRegisterPresenter(RegisterUseCaseSingle rUC, UploadAvatarUseCase uauc, Monet<FrescoImageParams, CacheParams> monet, IImageContextHelper imageContextHelper, IUserPreferencesManager userPreferencesManager) {
+    public IRegisterPresenter provideRegisterPresenter(RegisterUseCaseSingle registerUseCase, UploadAvatarUseCase uploadAvatarUseCase, Monet<FrescoImageParams, CacheParams> monet, IImageContextHelper imageContextHelper, IUserPreferencesManager userPreferencesManager) {
         // Each presenter gets its own PermissionResultDelegate, bound to the activity given to
         // this module's constructor.
-        return new RegisterPresenter(view, rUC, uauc, monet, imageContextHelper, new PermissionResultDelegate(userPreferencesManager, activity));
+        return new RegisterPresenter(view, registerUseCase, uploadAvatarUseCase, monet, imageContextHelper, new PermissionResultDelegate(userPreferencesManager, activity));
     }
 }

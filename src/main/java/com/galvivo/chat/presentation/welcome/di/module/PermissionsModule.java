@@ -26,7 +26,7 @@ public class PermissionsModule {
      */
     @Provides
     @PerScreen
-    public IPermissionsPresenter providePermissionPresenter(IAppPreferencesManager apm) {
-        return new PermissionsPresenter(permissionsView, apm);
+    public IPermissionsPresenter providePermissionPresenter(IAppPreferencesManager appPreferencesManager) {
+        return new PermissionsPresenter(permissionsView, appPreferencesManager);
     }
 }

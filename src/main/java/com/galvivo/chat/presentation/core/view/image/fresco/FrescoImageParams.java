@@ -68,8 +68,8 @@ public class FrescoImageParams extends ImageParams {
             return this;
         }
 
-        public FrescoImageParamsBuilder placeHolderDrawable(final Drawable drw) {
-            this.placeHolderDrawable = drw;
+        public FrescoImageParamsBuilder placeHolderDrawable(final Drawable drawable) {
+            this.placeHolderDrawable = drawable;
             return this;
         }
 
