@@ -48,15 +48,15 @@ public class PostLatestCloudDataStore implements IPostLatestCloudDataStore {
     }
 
     @Override
-    public Single<List<Chat>> getRecentChats(Long roomId, Integer limit, @Nullable Chat roomRecent) {
+    public Single<List<Chat>> getRecentChats(Long roomId, Integer limit, @Nullable Chat chat) {
         HashMap<String, String> params = new HashMap<>();
         params.put("circle_id", roomId.toString());
         params.put("limit", limit.toString());
         params.put("mode", "ChatNew2");
 
         // Here the chat itself supplies the cursor title.
-        if (roomRecent != null) {
-            params.put("from_title", roomRecent.title());
+        if (chat != null) {
+            params.put("from_title", chat.title());
         }
 
         return service.latestChatList(params).map(Response::getData).map(serverChatToChatMapper::transformList);

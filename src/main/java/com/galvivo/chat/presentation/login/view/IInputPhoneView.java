@@ -21,10 +21,7 @@ public interface IInputPhoneView extends IBaseViewAndroidContextUtils {
 
   void setCode(String code);
 
-  /**
-   * The parameter is named code but sets the country text.
-   */
-  void setCountry(String code);
+  void setCountry(String country);
 
   void showEmptyCodeError();
 
