@@ -2,7 +2,6 @@ package com.galvivo.chat.cache.datastore.impl;
 
 import android.annotation.SuppressLint;
 import android.database.Cursor;
-import android.util.Pair;
 import android.support.annotation.NonNull;
 
 import com.galvivo.chat.cache.DbUtils;
@@ -95,22 +94,17 @@ public class ChatMessageLocalDataStore implements IChatMessageLocalDataStore {
               .limit(limit)
               .execute();
         })
+        .doAfterNext(cursor -> cursor.close())
+        .distinctUntilChanged(DbUtils::cursorHash)
         .map(cursor -> {
           final List<ChatMessageDb> result = new ArrayList<>();
-          try {
-            final Object hash = DbUtils.cursorHash(cursor);
-            cursor.moveToFirst();
-            while (!cursor.isAfterLast()) {
-              result.add(this.ormaDatabase.newChatMessageDbFromCursor(cursor));
-              cursor.moveToNext();
-            }
-            return Pair.create(hash, result);
-          } finally {
-            cursor.close();
+          cursor.moveToFirst();
+          while (!cursor.isAfterLast()) {
+            result.add(this.ormaDatabase.newChatMessageDbFromCursor(cursor));
+            cursor.moveToNext();
           }
+          return result;
         })
-        .distinctUntilChanged(pair -> pair.first)
-        .map(pair -> pair.second)
         .map(chatMessageDbToChatMessageMapper::transformList)
         .subscribeOn(Schedulers.io());
   }

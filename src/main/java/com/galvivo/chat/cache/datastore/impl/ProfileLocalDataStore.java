@@ -1,7 +1,6 @@
 package com.galvivo.chat.cache.datastore.impl;
 
 import android.database.Cursor;
-import android.util.Pair;
 
 import com.galvivo.chat.cache.DbUtils;
 import com.galvivo.chat.cache.datastore.IProfileLocalDataStore;
@@ -73,18 +72,13 @@ public class ProfileLocalDataStore implements IProfileLocalDataStore {
 	@Override
 	public Observable<Profile> observeProfileChanges(final Long profileId) {
 		return changes(ormaDatabase)
-				.flatMapMaybe(unused -> {
-					final Cursor cursor = ormaDatabase.selectFromProfileDb().idEq(profileId).execute();
-					try {
-						return cursor.moveToFirst()
-								? Maybe.just(Pair.create(DbUtils.cursorHash(cursor), ormaDatabase.newProfileDbFromCursor(cursor)))
-								: Maybe.empty();
-					} finally {
-						cursor.close();
-					}
-				})
-				.distinctUntilChanged(pair -> pair.first)
-				.map(pair -> pair.second)
+				.map(unused ->
+						ormaDatabase.selectFromProfileDb().idEq(profileId).execute())
+				.doAfterNext(cursor -> cursor.close())
+				.filter(Cursor::moveToFirst)
+				.distinctUntilChanged(DbUtils::cursorHash)
+				.map(cursor ->
+						ormaDatabase.newProfileDbFromCursor(cursor))
 				.map(profileDbToProfileMapper::transform)
 				.startWith(getProfile(profileId).toObservable())
 				.subscribeOn(Schedulers.io());

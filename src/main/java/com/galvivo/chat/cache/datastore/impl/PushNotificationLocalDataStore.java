@@ -2,7 +2,6 @@ package com.galvivo.chat.cache.datastore.impl;
 
 import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
-import android.util.Pair;
 
 import com.github.gfx.android.orma.core.Database;
 import com.galvivo.chat.cache.DbUtils;
@@ -114,29 +113,24 @@ public class PushNotificationLocalDataStore implements IPushNotificationLocalDat
     @NotNull
     @Override
     public Observable<List<PushNotification>> observePushNotifications() {
-        // Each change to the PushNotificationDb relation re-queries the unread rows, reads the
-        // cursor into a list and closes it, then drops the list if its cursorHash equals the
-        // previous one.
+        // Each change to the PushNotificationDb relation re-queries the unread rows, drops the
+        // result if its cursorHash equals the previous one, then reads the cursor into a list.
+        // Every cursor is closed afterwards, also one that is dropped.
         return changes(ormaDatabase)
                 .map(selector -> ormaDatabase.selectFromPushNotificationDb().readEq(false).execute())
+                .doAfterNext(cursor -> cursor.close())
+                .distinctUntilChanged(DbUtils::cursorHash)
                 .map(cursor -> {
-                    try {
-                        Object hash = DbUtils.cursorHash(cursor);
-                        List<PushNotificationDb> items = new ArrayList<>();
-                        // On an empty cursor isAfterLast() is already true after moveToFirst(), so the
-                        // loop adds nothing and an empty list is emitted.
-                        cursor.moveToFirst();
-                        while (!cursor.isAfterLast()) {
-                            items.add(ormaDatabase.newPushNotificationDbFromCursor(cursor));
-                            cursor.moveToNext();
-                        }
-                        return new Pair<Object, List<PushNotificationDb>>(hash, items);
-                    } finally {
-                        cursor.close();
+                    List<PushNotificationDb> items = new ArrayList<>();
+                    // On an empty cursor isAfterLast() is already true after moveToFirst(), so the
+                    // loop adds nothing and an empty list is emitted.
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        items.add(ormaDatabase.newPushNotificationDbFromCursor(cursor));
+                        cursor.moveToNext();
                     }
+                    return items;
                 })
-                .distinctUntilChanged(pair -> pair.first)
-                .map(pair -> pair.second)
                 .startWith(getPushNotifications().toObservable())
                 .map(pushNotificationDbToPushNotificationMapper::transformList)
                 .subscribeOn(Schedulers.io());

@@ -1,7 +1,6 @@
 package com.galvivo.chat.cache.datastore.impl;
 
 import android.support.annotation.NonNull;
-import android.util.Pair;
 
 import com.github.gfx.android.orma.event.DataSetChangedEvent;
 import com.galvivo.chat.cache.DbUtils;
@@ -143,24 +142,19 @@ public class RoomProfileLocalDataStore implements IRoomProfileLocalDataStore {
                 return ormaDatabase.selectFromProfileDb()
                     .circleIdEq(roomId).limit(limit + additionalLimit).execute();
             })
+            .doAfterNext(cursor -> cursor.close())
+            .distinctUntilChanged(DbUtils::cursorHash)
             .map(selector -> {
-                try {
-                    final Object hash = DbUtils.cursorHash(selector);
-                    final ArrayList<ProfileDb> items = new ArrayList<>();
-                    // Walks the whole cursor from the first row, turning each row into a ProfileDb. An
-                    // empty cursor yields an empty list.
-                    selector.moveToFirst();
-                    while (!selector.isAfterLast()) {
-                        items.add(ormaDatabase.newProfileDbFromCursor(selector));
-                        selector.moveToNext();
-                    }
-                    return new Pair<Object, ArrayList<ProfileDb>>(hash, items);
-                } finally {
-                    selector.close();
+                final ArrayList<ProfileDb> items = new ArrayList<>();
+                // Walks the whole cursor from the first row, turning each row into a ProfileDb. An
+                // empty cursor yields an empty list.
+                selector.moveToFirst();
+                while (!selector.isAfterLast()) {
+                    items.add(ormaDatabase.newProfileDbFromCursor(selector));
+                    selector.moveToNext();
                 }
+                return items;
             })
-            .distinctUntilChanged(pair -> pair.first)
-            .map(pair -> pair.second)
             .map(profileDbToProfileMapper::transformList)
             .subscribeOn(Schedulers.io());
     }
