@@ -36,6 +36,8 @@ class ChatMessageDbToChatMessageMapper @Inject constructor(
                 .subtypeProfileIds(item.subtypeProfileIds?.split(",")?.filter { it.isNotEmpty() }?.map { it.toLong() })
                 .subtypeProfileNames(item.subtypeProfileNames)
                 .systemMessageType(item.systemMessageType)
+                .quotedMessageId(item.quotedMessageId)
+                .mediaId(item.mediaId)
                 .subtypeLatestProfile(profileToProfileDbMapper.transform(item.subtypeLatestProfile))
                 .subtypeCaption(item.subtypeCaption)
                 .subtypeTitle(item.subtypeTitle)
