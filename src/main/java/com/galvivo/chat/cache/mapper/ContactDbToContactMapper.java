@@ -32,6 +32,7 @@ public class ContactDbToContactMapper extends BaseDataMapper<ContactDb, Contact>
                 .localId(userDb.localId)
                 .profileId(userDb.profileId)
                 .visibleName(userDb.visibleName)
+                .userId(userDb.userId)
                 .phone(userDb.phone)
                 .mention(userDb.mention);
 
