@@ -19,7 +19,7 @@ import kotlin.to
 
 class WebRTCSocketClient constructor(
         val apikey: String,
-        val socketUrl: String,
+        var socketUrl: String,
         val gson: Gson,
         val translationJoinMapper: ServerWebRTCSocketJsonTranslationJoinMapper,
         val translationLeaveMapper: ServerWebRTCSocketJsonTranslationLeaveMapper,

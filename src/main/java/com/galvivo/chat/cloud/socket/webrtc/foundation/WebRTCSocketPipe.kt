@@ -77,7 +77,9 @@ class WebRTCSocketPipe @Inject constructor(
             .filter { newToken ->
                 !TextUtils.isEmpty(newToken) && newToken != token
             }
-            .subscribe {
+            .subscribe { newUrl ->
+                token = newUrl
+                socketClient?.socketUrl = newUrl
                 this.connect()
             }
     }
@@ -130,15 +132,13 @@ class WebRTCSocketPipe @Inject constructor(
     fun stop(){
 
         socketClient?.stop()
-        if (webrtcUrlSubscription != null && !webrtcUrlSubscription!!.isDisposed)
-            webrtcUrlSubscription!!.dispose()
         peer?.close()
         peer = null
     }
 
     /**
-     * Unlike stop, this also clears all members, drops the local stream and releases the native
-     * peer instead of only closing it.
+     * Unlike stop, this also stops watching the socket URL, clears all members, drops the local
+     * stream and releases the native peer instead of only closing it.
      */
     fun dispose(){
 
