@@ -32,7 +32,7 @@ class ChatChangesUseCaseStream @Inject constructor(
             // Returning true drops the new pair, so it is emitted only when a compared chat field
             // or the room image differs.
             checkChats(oldChat, newChat) && checkRooms(oldRoom, newRoom)
-        }
+        }.observeOn(postExecutionThread.scheduler)
     }
 
     private fun checkRooms(oldRoom: Room?, newRoom: Room?): Boolean {
