@@ -12,10 +12,14 @@ class UploadImageMessageWithProgressUseCaseStream @Inject constructor(
 ) : UseCaseStream<Pair<Image, Int>, UploadImageWithProgressParams>() {
 
     override fun buildObservable(params: UploadImageWithProgressParams): Observable<Pair<Image, Int>> {
-        // retry() without a limit resubscribes after every error, so errors never reach the
-        // subscriber and each retry starts the upload again.
+        // Each retry starts the upload again. Once the retries are spent, the last error reaches
+        // the subscriber.
         return mediaRepository.uploadImageWithProgress(params.path)
-            .retry()
+            .retry(UPLOAD_RETRIES)
             .subscribeOn(Schedulers.io())
+    }
+
+    private companion object {
+        const val UPLOAD_RETRIES = 3L
     }
 }
