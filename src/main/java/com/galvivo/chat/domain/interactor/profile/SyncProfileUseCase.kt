@@ -4,6 +4,7 @@ import com.galvivo.chat.domain.executor.PostExecutionThread
 import com.galvivo.chat.domain.interactor.core.UseCaseSingle
 import com.galvivo.chat.domain.model.Profile
 import com.galvivo.chat.domain.repository.IProfileRepository
+import com.galvivo.chat.domain.utils.exponentialBackoff
 
 import io.reactivex.Single
 
@@ -14,9 +15,9 @@ class SyncProfileUseCase @Inject constructor(val postExecutionThread: PostExecut
     : UseCaseSingle<Profile, Long>(postExecutionThread.scheduler) {
 
     override fun buildSingle(profileId: Long): Single<Profile> {
-        // retry() with no limit resubscribes after every error, so this Single never emits an
-        // error and keeps retrying while sync fails.
+        // Retried with the repositories' backoff; once its tries are spent, the last error is
+        // passed on.
         return profileRepository.getSyncedProfile(profileId)
-                .retry()
+                .exponentialBackoff()
     }
 }
