@@ -7,11 +7,12 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.chrono.ChronoLocalDate
+import org.threeten.bp.chrono.ChronoLocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
-const val SERVER_DATE_FORMAT_PATTERN = "YYYY-MM-dd"
+const val SERVER_DATE_FORMAT_PATTERN = "yyyy-MM-dd"
 
-const val SERVER_DATE_TIME_FORMAT_PATTERN = "YYYY-MM-dd hh:mm:ss"
+const val SERVER_DATE_TIME_FORMAT_PATTERN = "yyyy-MM-dd HH:mm:ss"
 
 val serverDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(SERVER_DATE_FORMAT_PATTERN)
 
@@ -19,7 +20,7 @@ val serverDateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(SER
 
 fun ChronoLocalDate.formattedDate(): String = format(serverDateFormatter)
 
-fun ChronoLocalDate.formattedDatetime(): String = format(serverDateTimeFormatter)
+fun ChronoLocalDateTime<*>.formattedDatetime(): String = format(serverDateTimeFormatter)
 
 /**
  * Treats the receiver as UTC and shifts it into zoneId before comparing year and day of year with
