@@ -35,7 +35,6 @@ class ChannelTypeController : BaseController, IChannelTypeView {
     override fun getTitle(): CharSequence? = null
 
     private var hideSecretType: Boolean = false
-    private var targetController: BaseController? = null
 
     @JvmOverloads
     constructor(hideSecretType: Boolean = false) {
