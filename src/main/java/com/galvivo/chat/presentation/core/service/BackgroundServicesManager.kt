@@ -56,9 +56,9 @@ class BackgroundServicesManager
             currentPushStatisticSendingMode == PushStatisticSendingMode.OUTDATED) &&
             !outdatedMode
         ) {
+            currentPushStatisticSendingMode = PushStatisticSendingMode.NORMAL
             UploadPushStatisticsService.start(dispatcher!!)
         }
-        currentPushStatisticSendingMode = PushStatisticSendingMode.NORMAL
     }
 
     private fun startUpdatePushRegistrationIdService() {
