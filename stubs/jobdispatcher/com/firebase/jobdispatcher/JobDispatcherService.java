@@ -1,7 +1,7 @@
 // Stand-in for Firebase JobDispatcher (com.firebase:firebase-jobdispatcher, not served by any registry).
 // Android's JobScheduler runs the dispatcher's jobs through this service (declare it in the manifest with
 // android:permission="android.permission.BIND_JOB_SERVICE"): it binds to the job's JobService and calls its
-// onStartJob with the job's tag.
+// onStartJob with the job's tag, and finishes the platform job when the app's job is done.
 package com.firebase.jobdispatcher;
 
 import android.content.ComponentName;
@@ -27,9 +27,15 @@ public class JobDispatcherService extends android.app.job.JobService {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 JobService jobService = ((JobService.LocalBinder) binder).getService();
-                jobService.onStartJob(new JobParameters(tag));
-                unbindService(this);
-                jobFinished(params, false);
+                ServiceConnection connection = this;
+                jobService.finishListener = needsReschedule -> {
+                    unbindService(connection);
+                    jobFinished(params, needsReschedule);
+                };
+                // false: the job is done already; true: it calls jobFinished when its work ends.
+                if (!jobService.onStartJob(new JobParameters(tag))) {
+                    jobService.jobFinished(null, false);
+                }
             }
 
             @Override

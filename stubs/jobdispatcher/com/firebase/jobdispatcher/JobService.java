@@ -20,6 +20,21 @@ public abstract class JobService extends Service {
      */
     public abstract boolean onStopJob(JobParameters job);
 
+    interface FinishListener {
+        void onJobFinished(boolean needsReschedule);
+    }
+
+    FinishListener finishListener;
+
+    /**
+     * Tells the dispatcher that the work onStartJob went on with is done. needsReschedule asks for a retry.
+     */
+    public final void jobFinished(JobParameters job, boolean needsReschedule) {
+        if (finishListener != null) {
+            finishListener.onJobFinished(needsReschedule);
+        }
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return new LocalBinder();

@@ -39,13 +39,15 @@ class UpdatePushRegistrationIdService : JobService() {
                     true -> Timber.i("RegistrationId successfully updated")
                     false -> Timber.i("RegistrationId didn't updated")
                 }
+                jobFinished(job!!, false)
             }
 
             override fun onError(e: Throwable) {
                 Timber.e(e, "Error when updating registrationId")
+                jobFinished(job!!, false)
             }
         })
-        // True tells the dispatcher the job's work may continue after this method returns.
+        // True tells the dispatcher the job's work goes on until jobFinished is called.
         return true
     }
 

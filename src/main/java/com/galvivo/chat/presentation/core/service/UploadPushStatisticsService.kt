@@ -50,6 +50,7 @@ class UploadPushStatisticsService : JobService() {
         uploadDeliveredPushesUseCase.execute(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 Timber.d("delivered pushes successfully uploaded")
+                jobFinished(job!!, false)
             }
 
             override fun onError(e: Throwable) {
@@ -63,6 +64,7 @@ class UploadPushStatisticsService : JobService() {
 
                 // Every error is logged at debug level, the outdated case included.
                 Timber.d(e, "error while uploading delivered pushes")
+                jobFinished(job!!, false)
             }
         })
         return true
