@@ -161,14 +161,14 @@ public class InputPinController extends BaseController implements IInputPinView,
         // edits, typed or set in code, are emitted.
         presenter.addPinInputEvent(RxTextView.textChanges(codeEdt).skipInitialValue());
         smsReceiver = new SmsReceiver(this);
-        // The receiver is registered on the application context, so unregisterReceivers must use
-        // that same context.
-        getApplicationContext().registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
     }
 
     @Override
     public void onAttach(@NonNull View view) {
         super.onAttach(view);
+        // The receiver is registered on the application context, so unregisterReceivers must use
+        // that same context. onDetach drops it, so each attach registers it again.
+        getApplicationContext().registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(true);
         codeEdt.requestFocus();
