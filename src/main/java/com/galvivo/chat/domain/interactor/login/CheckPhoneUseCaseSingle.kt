@@ -14,13 +14,13 @@ class CheckPhoneUseCaseSingle @Inject constructor(
 ) : UseCaseSingle<Boolean, String>(postExecutionThread.scheduler) {
 
     /**
-     * Worst case is 20 retries × 30 s = 600 s before giving up; the zip discards each error, so
-     * the last failure is not passed on.
+     * Worst case is 20 retries × 30 s = 600 s before giving up; the failure after the last retry
+     * is passed on.
      */
     override fun buildSingle(params: String): Single<Boolean> {
         // Retries up to 20 times, waiting 30 seconds before each attempt
         return authRepo.checkPhone(params).retryWhen { errors ->
-            errors.zipWith(1..20, BiFunction { _: Throwable, count: Int -> count })
+            errors.zipWith(1..21, BiFunction { error: Throwable, count: Int -> if (count > 20) throw error; count })
                 .flatMapSingle { Single.timer(30, TimeUnit.SECONDS) }
         }
     }
