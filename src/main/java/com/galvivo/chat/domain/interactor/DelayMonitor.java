@@ -23,8 +23,8 @@ public class DelayMonitor {
     }
 
     public void resume() {
-        delay = false;
         if (delayCounter.decrementAndGet() <= 0) {
+            delay = false;
             delaySubject.onNext(true);
         }
     }
