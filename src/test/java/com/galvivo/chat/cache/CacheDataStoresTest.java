@@ -142,10 +142,14 @@ public class CacheDataStoresTest {
         for (long id = 1; id <= 4; id++) {
             list.add(message(id, 5, "text " + id));
         }
+        // Message 2 replies to message 1 and carries a media item.
+        list.set(1, ChatMessage.builder(list.get(1)).quotedMessageId(1L).mediaId(60L).build());
         messages.saveMessages(list).blockingGet();
         List<ChatMessage> older = messages.getMessagesFrom(5, 3, false, true, 10).blockingGet();
         assertEquals(Arrays.asList(2L, 1L), messageIds(older));
         assertEquals("Profile 7", older.get(0).profileMin().visibleName());
+        assertEquals(Long.valueOf(1L), older.get(0).quotedMessageId());
+        assertEquals(Long.valueOf(60L), older.get(0).mediaId());
         assertEquals(Arrays.asList(3L, 4L), messageIds(messages.getLastMessages(5, 2).blockingGet()));
         // The chat's last message (id 3) was stored once, under the local id it got first.
         assertEquals(4, orma.selectFromChatMessageDb().chatIdEq(5L).count());
@@ -185,6 +189,7 @@ public class CacheDataStoresTest {
         stream.awaitCount(2);
         assertEquals(0, stream.values().get(0).size());
         assertEquals("Ann", stream.values().get(1).get(0).visibleName());
+        assertEquals(Long.valueOf(2L), stream.values().get(1).get(0).userId());
         stream.dispose();
 
         Robolectric.setupContentProvider(PhoneProvider.class, ContactsContract.AUTHORITY);
