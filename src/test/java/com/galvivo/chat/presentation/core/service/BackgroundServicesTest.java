@@ -1,6 +1,8 @@
 package com.galvivo.chat.presentation.core.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +31,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -108,14 +111,37 @@ public class BackgroundServicesTest {
         assertTrue(services.contains(UploadPushStatisticsService.class.getName()));
 
         // Android's JobScheduler fires the job: JobDispatcherService binds to the app's JobService and starts it.
-        UpdatePushRegistrationIdService job = Robolectric.setupService(UpdatePushRegistrationIdService.class);
-        shadowOf(context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, UpdatePushRegistrationIdService.class), job.onBind(new Intent()));
-        JobDispatcherService dispatcher = Robolectric.setupService(JobDispatcherService.class);
-        dispatcher.onStartJob(new JobParameters(null, null, registrationJob.getId(), registrationJob.getExtras(),
-                null, null, 0, false, false, false, null, null, null));
+        JobDispatcherService dispatcher = fire(UpdatePushRegistrationIdService.class, registrationJob);
 
         await("registration id sent by the job", () -> app.getUserPreferences().isRegistrationIdSent());
+        await("registration job finished", () -> shadowOf(dispatcher).getIsJobFinished());
+        assertFalse(shadowOf(dispatcher).getIsRescheduleNeeded());
+
+        JobDispatcherService statistics = fire(UploadPushStatisticsService.class, pushStatisticsJob(scheduler));
+        await("push statistics job finished", () -> shadowOf(statistics).getIsJobFinished());
+        assertFalse(shadowOf(statistics).getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void outdatedPushStatisticsRunLessOftenUntilUpToDate() {
+        BackgroundServicesManager manager = app.provideBackgroundServicesManager();
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        // Android raises a period under 15 minutes to 15, so the requested period shows in the flex window, which is
+        // at least 5 minutes: 1 minute normally, 10 minutes when outdated.
+        long normal = Math.max(TimeUnit.MINUTES.toMillis(1), JobInfo.getMinFlexMillis());
+        long outdated = TimeUnit.MINUTES.toMillis(10);
+        assertEquals(normal, pushStatisticsJob(scheduler).getFlexMillis());
+
+        manager.startPushStatisticService(true);
+        JobInfo outdatedJob = pushStatisticsJob(scheduler);
+        assertEquals(outdated, outdatedJob.getFlexMillis());
+
+        // Another outdated answer keeps the running schedule.
+        manager.startPushStatisticService(true);
+        assertSame(outdatedJob, pushStatisticsJob(scheduler));
+
+        manager.startPushStatisticService(false);
+        assertEquals(normal, pushStatisticsJob(scheduler).getFlexMillis());
     }
 
     @Test
@@ -170,6 +196,27 @@ public class BackgroundServicesTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Fires a scheduled job as Android's JobScheduler does, through JobDispatcherService. */
+    private JobDispatcherService fire(Class<? extends android.app.Service> service, JobInfo job) {
+        android.app.Service jobService = Robolectric.setupService(service);
+        shadowOf(context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, service), jobService.onBind(new Intent()));
+        JobDispatcherService dispatcher = Robolectric.setupService(JobDispatcherService.class);
+        dispatcher.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(),
+                null, null, 0, false, false, false, null, null, null));
+        return dispatcher;
+    }
+
+    private static JobInfo pushStatisticsJob(JobScheduler scheduler) {
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (UploadPushStatisticsService.class.getName().equals(
+                    job.getExtras().getString("com.firebase.jobdispatcher.SERVICE"))) {
+                return job;
+            }
+        }
+        throw new AssertionError("no push statistics job");
     }
 
     private static List<String> texts(NotificationManager manager) {
