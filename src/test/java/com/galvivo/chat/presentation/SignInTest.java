@@ -28,7 +28,9 @@ import com.galvivo.chat.presentation.register.view.controller.RegisterController
 import com.galvivo.chat.presentation.splash.controller.OutdatedErrorController;
 import com.galvivo.chat.presentation.welcome.view.controller.PermissionsController;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start and sign-in path as a user takes it: MainActivity from the launcher intent, the
@@ -47,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+
+    private ActivityController<MainActivity> started;
 
     @BeforeClass
     public static void startServer() {
@@ -77,8 +82,12 @@ public class SignInTest {
         click(login, R.id.phone_input_next);
 
         await("code screen", () -> TestServer.get().loginCode("+79005551001") != null && pinScreen(activity) != null);
-        ((TextView) find(pinScreen(activity).getView(), R.id.input_code_code_edt))
-                .setText(TestServer.get().loginCode("+79005551001"));
+        // The user leaves the app to read the SMS and comes back; the SMS fills in the code.
+        started.pause().stop();
+        started.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[]{smsPdu(TestServer.get().loginCode("+79005551001") + " is your HiveChat code")}));
 
         await("register screen", () -> top(activity) instanceof RegisterController);
         View register = top(activity).getView();
@@ -130,11 +139,22 @@ public class SignInTest {
         assertEquals(1, activity.getRouter().getBackstackSize());
     }
 
-    private static MainActivity launch() {
+    private MainActivity launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return started.get();
+    }
+
+    /** An SMS as the phone receives it: a GSM deliver PDU with the text in UCS-2. */
+    private static byte[] smsPdu(String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        // No service centre, SMS-DELIVER, sender "7000", protocol 0, UCS-2, a time stamp.
+        pdu.write(new byte[]{0x00, 0x04, 0x04, (byte) 0x81, 0x07, 0x00, 0x00, 0x08,
+                0x52, 0x10, 0x10, 0x21, 0x43, 0x65, 0x00, (byte) body.length}, 0, 16);
+        pdu.write(body, 0, body.length);
+        return pdu.toByteArray();
     }
 
     private static Controller top(MainActivity activity) {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.RouterTransaction;
 import com.galvivo.chat.R;
 import com.galvivo.chat.domain.interactor.rooms.CreateRoomUseCaseSingle;
 import com.galvivo.chat.domain.model.Chat;
@@ -39,7 +42,9 @@ import com.galvivo.chat.presentation.channel.notification.view.controller.Channe
 import com.galvivo.chat.presentation.channel.type.di.ChannelTypeModule;
 import com.galvivo.chat.presentation.channel.type.view.IChannelTypeView;
 import com.galvivo.chat.presentation.channel.type.view.controller.ChannelTypeController;
+import com.galvivo.chat.presentation.main.view.activity.MainActivity;
 import com.galvivo.chat.presentation.room.Screens;
+import com.galvivo.chat.presentation.settings.SignedIn;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,12 +53,15 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The channel screens' presenters as the app builds them (their Dagger subcomponents of
  * MainViewComponent) with the real use cases, repositories and cache, against the stub server; a
- * new channel's invitation screen on MainActivity's router.
+ * new channel's invitation screen, form and type screen on MainActivity's router.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelScreensTest {
@@ -113,6 +121,28 @@ public class ChannelScreensTest {
         assertFalse(chat.isBroadcast());
         assertEquals(Integer.valueOf(2), chat.trackingProfileCount());
         assertEquals(null, create.last("setNameError")[0]);
+
+        // On the form on MainActivity, the type screen hands the picked type back to the form, also
+        // after Android rebuilt the activity from its saved state.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.ARG_ACTION_OPEN_CONTACTS_LIST, true);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, start).setup();
+        ChannelCreateController onScreen = new ChannelCreateController(ChannelType.OPEN, room.id());
+        first.get().getRouter().pushController(RouterTransaction.with(onScreen));
+        Screens.row(onScreen, R.id.controller_layout, "Open").performClick();
+        SignedIn.await(() -> top(first.get()) instanceof ChannelTypeController && top(first.get()).getView() != null);
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, start).setup(saved).get();
+        SignedIn.await(() -> top(restored) instanceof ChannelTypeController && top(restored).getView() != null);
+        top(restored).getView().findViewById(R.id.channel_type_broadcast).performClick();
+        SignedIn.await(() -> top(restored) instanceof ChannelCreateController);
+        Screens.row(top(restored), R.id.controller_layout, "Broadcast");
+    }
+
+    private static Controller top(MainActivity activity) {
+        List<RouterTransaction> backstack = activity.getRouter().getBackstack();
+        return backstack.get(backstack.size() - 1).controller();
     }
 
     @Test
