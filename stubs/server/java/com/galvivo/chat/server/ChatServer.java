@@ -75,6 +75,7 @@ public final class ChatServer extends Dispatcher {
     private final Map<String, byte[]> imageBytes = new HashMap<>();
     private final Map<Long, long[]> badges = new HashMap<>(); // badge id -> {user id, chat id}
     private final Map<Long, Map<WebSocket, JsonObject>> translations = new HashMap<>(); // chat id -> open /webrtc connections
+    private final List<String> webrtcUrls = new ArrayList<>(); // the address of each /webrtc connection, in order
     private final User bot;
     private final Room defaultRoom;
 
@@ -150,6 +151,9 @@ public final class ChatServer extends Dispatcher {
         return code == null ? null : code.code;
     }
 
+    /** The address each /webrtc connection was opened at, in order. */
+    public synchronized List<String> webrtcUrls() { return new ArrayList<>(webrtcUrls); }
+
     public void stop() throws IOException { server.shutdown(); }
 
     @Override
@@ -159,7 +163,10 @@ public final class ChatServer extends Dispatcher {
         String route = request.getMethod() + " " + path;
         try {
             if (path.equals("/socket")) return new MockResponse().withWebSocketUpgrade(new SocketListener());
-            if (path.equals("/webrtc")) return new MockResponse().withWebSocketUpgrade(new WebRtcListener());
+            if (path.equals("/webrtc")) {
+                webrtcUrls.add(url.toString());
+                return new MockResponse().withWebSocketUpgrade(new WebRtcListener());
+            }
             if (path.startsWith("/images/")) {
                 byte[] bytes = imageBytes.get(path.substring(path.lastIndexOf('/') + 1));
                 return bytes == null ? error(404, "NotFoundRelatedObject", path) : new MockResponse().setBody(new Buffer().write(bytes));

@@ -64,6 +64,12 @@ public class ChatLiveAvatarsTest {
             bobPhone.close(1000, null);
             waitFor("Bob gone from the live avatars", () -> shown(chat).size() == 1);
         }
+
+        // The stored socket URL changes, as a settings sync changes it: the app connects there
+        String moved = "ws://127.0.0.1:" + TestServer.get().port() + "/webrtc?moved";
+        ChatTestSupport.component().getAppPreferences().setWebRtcSocketUrl(moved);
+        waitFor("a connection at the new socket URL", () -> TestServer.get().webrtcUrls().stream()
+                .anyMatch(url -> url.endsWith("/webrtc?moved")));
     }
 
     /** The avatars in the chat's live avatars list, when the list is on screen with a row for each. */
