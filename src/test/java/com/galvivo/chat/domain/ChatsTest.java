@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.galvivo.chat.domain.interactor.badge.GetBurgerMenuBadgeUseCaseStream;
 import com.galvivo.chat.domain.interactor.badge.GetSideMenuBadgesUseCaseStream;
@@ -33,15 +36,36 @@ import com.galvivo.chat.domain.interactor.rooms.CreateRoomUseCaseSingle;
 import com.galvivo.chat.domain.interactor.rooms.RoomsUseCaseSync;
 import com.galvivo.chat.domain.interactor.user.DialogChangeMuteSettingsUseCase;
 import com.galvivo.chat.domain.utils.ExponentialBackoffKt;
+import com.galvivo.chat.domain.core.UUIDJ8;
+import com.galvivo.chat.domain.interactor.DelayMonitor;
+import com.galvivo.chat.domain.interactor.chat.ChatChangesUseCaseStream;
+import com.galvivo.chat.domain.interactor.image.UploadImageMessageWithProgressUseCaseStream;
+import com.galvivo.chat.domain.interactor.image.UploadImageWithProgressParams;
+import com.galvivo.chat.domain.interactor.login.CheckPhoneUseCaseSingle;
+import com.galvivo.chat.domain.interactor.profile.SyncProfileUseCase;
+import com.galvivo.chat.domain.repository.IAuthRepository;
+import com.galvivo.chat.domain.repository.IMediaRepository;
+import com.galvivo.chat.domain.repository.IProfileRepository;
+import com.galvivo.chat.domain.utils.DateExtensions;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
@@ -49,6 +73,8 @@ import kotlin.ranges.IntRange;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /** Chats and messages, rooms and channels, profiles and mutes, as the app's graph joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +192,65 @@ public class ChatsTest extends DomainTestBase {
         // The repositories' backoff: once its tries are spent, the caller sees the call's own error.
         run(ExponentialBackoffKt.exponentialBackoff(Single.<Integer>error(new IOException("x")), new IntRange(1, 2), 0.0))
                 .assertError(IOException.class);
+
+        // Use cases that retry a failing server: the phone check, the profile sync and the image
+        // upload. A test clock runs the background work and skips the waits between tries.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> clock);
+        try {
+            TestObserver<Boolean> phone = new CheckPhoneUseCaseSingle(app.getPostExecutionThread(),
+                    offline(IAuthRepository.class)).use(newPhone()).test();
+            TestObserver<Profile> profile = new SyncProfileUseCase(app.getPostExecutionThread(),
+                    offline(IProfileRepository.class)).use(1L).test();
+            TestObserver<?> upload = new UploadImageMessageWithProgressUseCaseStream(
+                    offline(IMediaRepository.class)).use(new UploadImageWithProgressParams("photo.jpg", UUIDJ8.randomUUID())).test();
+            clock.advanceTimeBy(1, TimeUnit.HOURS);
+            shadowOf(Looper.getMainLooper()).idle();
+            phone.assertError(IOException.class);
+            profile.assertError(IOException.class);
+            upload.assertError(IOException.class);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void chatChangesArriveOnThePostExecutionThreadAndPausesAreCountedAndServerDatesAreFormatted() throws Exception {
+        // The chat is kept here; the repository reads it on a background thread.
+        Chat chat = await(app.getChatRepository().saveChat(Chat.builder().id(42L).type(ChatType.DIALOG)
+                .title("Ann").fullEntity(true).build()));
+        ExecutorService ui = Executors.newSingleThreadExecutor(task -> new Thread(task, "ui"));
+        Scheduler uiScheduler = Schedulers.from(ui);
+        try {
+            assertEquals("ui", awaitValue(new ChatChangesUseCaseStream(() -> uiScheduler, app.getChatRepository(),
+                    app.getRoomsRepository()).use(chat.id()).map(pair -> Thread.currentThread().getName()), name -> true));
+        } finally {
+            ui.shutdown();
+        }
+
+        // Two pauses need two resumes.
+        DelayMonitor monitor = new DelayMonitor();
+        monitor.pause();
+        monitor.pause();
+        monitor.resume();
+        assertTrue(monitor.delay());
+        monitor.resume();
+        assertFalse(monitor.delay());
+
+        // Calendar year and 24-hour clock, also in the last days of December.
+        assertEquals("2026-12-28 13:05:00", DateExtensions.formattedDatetime(LocalDateTime.of(2026, 12, 28, 13, 5, 0)));
+        assertEquals("2026-12-28", DateExtensions.formattedDate(LocalDate.of(2026, 12, 28)));
+    }
+
+    /** A repository whose every call fails a second later, as a server that cannot be reached. */
+    @SuppressWarnings("unchecked")
+    private static <T> T offline(Class<T> repository) {
+        return (T) Proxy.newProxyInstance(repository.getClassLoader(), new Class<?>[] {repository}, (proxy, method, args) -> {
+            Observable<Object> failure = Observable.timer(1, TimeUnit.SECONDS).flatMap(t -> Observable.error(new IOException("offline")));
+            return method.getReturnType() == Single.class ? failure.singleOrError() : failure;
+        });
     }
 
     private List<String> roomNames() throws Exception {
