@@ -259,6 +259,8 @@ public class ChatLocalDataStore implements IChatLocalDataStore {
     public Single<CacheResult<Chat>> getChatsByRoomWithTotal(long roomId, int limit) {
         return getChatsByRoom(roomId, limit).flatMap(chatDbs -> ormaDatabase.selectFromChatDb()
                 .circleIdEq(roomId)
+                .typeEq(ChatType.POST)
+                .where("isTracking=? OR (isTracking=? AND isPublic=? )", true, false, true)
                 .executeAsObservable()
                 .count()
                 .map(count -> new CacheResult<>(chatDbs, count.intValue())));
