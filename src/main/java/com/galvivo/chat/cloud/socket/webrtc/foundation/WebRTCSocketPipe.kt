@@ -181,10 +181,8 @@ class WebRTCSocketPipe @Inject constructor(
 
             override fun onRemoveStream(mediaStream: MediaStream) {
                 super.onRemoveStream(mediaStream)
-                // the label has to be read while the native stream still exists
+                // The peer connection owns the remote stream and releases it after this callback.
                 val label = mediaStream.label()
-                mediaStream.dispose()
-                // The updated member list is pushed after the stream is gone.
                 presenter?.onGetMembers(memberConnections.removeStream(label))
             }
         })
