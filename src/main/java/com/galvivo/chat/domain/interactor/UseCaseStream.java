@@ -52,9 +52,10 @@ public abstract class UseCaseStream<T> implements IUseCaseStream<T> {
     public void subscribe(final DisposableObserver<T> streamSubscriber) {
         this.streamSubscriber = streamSubscriber;
         // defer reads the monitor at subscribe time: if delayed, subscription waits for the
-        // monitor's next emission, otherwise it starts at once.
+        // monitor's next emission, or for a second check once that wait is in place, so a resume
+        // in between is not missed. Otherwise it starts at once.
         buildStreamObservable()
-                .delaySubscription(Observable.defer(() -> delayMonitor != null && delayMonitor.delay() ? delayMonitor.getDelayObservable() : Observable.just(true)))
+                .delaySubscription(Observable.defer(() -> delayMonitor != null && delayMonitor.delay() ? delayMonitor.getDelayObservable().mergeWith(Observable.just(true).filter(ignored -> !delayMonitor.delay())) : Observable.just(true)))
                 .subscribeOn(scheduler)
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe(streamSubscriber);
