@@ -153,6 +153,15 @@ public class CacheDataStoresTest {
         assertEquals(Arrays.asList(3L, 4L), messageIds(messages.getLastMessages(5, 2).blockingGet()));
         // The chat's last message (id 3) was stored once, under the local id it got first.
         assertEquals(4, orma.selectFromChatMessageDb().chatIdEq(5L).count());
+
+        // A room's total counts only the chats that its list can show: tracked or public posts.
+        chats.saveChats(Arrays.asList(
+                Chat.builder().id(10L).type(ChatType.POST).circleId(9L).title("Tracked").isTracking(true).isPublic(false).fullEntity(true).build(),
+                Chat.builder().id(11L).type(ChatType.POST).circleId(9L).title("Public").isTracking(false).isPublic(true).fullEntity(true).build(),
+                Chat.builder().id(12L).type(ChatType.POST).circleId(9L).title("Closed").isTracking(false).isPublic(false).fullEntity(true).build(),
+                Chat.builder().id(13L).type(ChatType.DIALOG).circleId(9L).title("Dialog").isTracking(true).isPublic(true).fullEntity(true).build()))
+                .blockingAwait();
+        assertEquals(2, chats.getChatsByRoomWithTotal(9L, 20).blockingGet().getCacheSize());
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.galvivo.chat.domain.interactor.DelayMonitor;
 import com.galvivo.chat.domain.interactor.chat.ChatChangesUseCaseStream;
 import com.galvivo.chat.domain.interactor.image.UploadImageMessageWithProgressUseCaseStream;
 import com.galvivo.chat.domain.interactor.image.UploadImageWithProgressParams;
+import com.galvivo.chat.domain.interactor.login.CheckPhoneUseCase;
 import com.galvivo.chat.domain.interactor.login.CheckPhoneUseCaseSingle;
 import com.galvivo.chat.domain.interactor.profile.SyncProfileUseCase;
 import com.galvivo.chat.domain.repository.IAuthRepository;
@@ -52,6 +53,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -238,6 +240,27 @@ public class ChatsTest extends DomainTestBase {
         assertTrue(monitor.delay());
         monitor.resume();
         assertFalse(monitor.delay());
+
+        // A resume that lands right after a stream finds the monitor paused still starts the stream.
+        DelayMonitor resumedAfterTheCheck = new DelayMonitor() {
+            @Override
+            public boolean delay() {
+                boolean delayed = super.delay();
+                if (delayed) {
+                    resume();
+                }
+                return delayed;
+            }
+        };
+        resumedAfterTheCheck.pause();
+        CheckPhoneUseCase checkPhone = new CheckPhoneUseCase(Schedulers.io(), app.getPostExecutionThread(), app.getAuthRepository());
+        checkPhone.setPhone(newPhone());
+        checkPhone.sync(resumedAfterTheCheck);
+        assertNotNull(awaitValue(Observable.<Boolean>create(emitter -> checkPhone.subscribe(new DisposableObserver<Boolean>() {
+            @Override public void onNext(Boolean known) { emitter.onNext(known); }
+            @Override public void onError(Throwable e) { emitter.onError(e); }
+            @Override public void onComplete() { emitter.onComplete(); }
+        })), known -> true));
 
         // Calendar year and 24-hour clock, also in the last days of December.
         assertEquals("2026-12-28 13:05:00", DateExtensions.formattedDatetime(LocalDateTime.of(2026, 12, 28, 13, 5, 0)));
